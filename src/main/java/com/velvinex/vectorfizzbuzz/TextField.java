@@ -271,6 +271,9 @@ class TextField {
 
     void refreshText(String str) {
         // Position is recomputed only when changeText reports a change.
+        if (str.length() > this.labels.maxCharsPerLine) {
+            this.labels.maxCharsPerLine = str.length();
+        }
         if (this.labels.setTextIfChanged(str)) {
             this.labels.fitToSize(this.scene.width, this.scene.height, this.scene.depth, this.scene.initialState.scale);
         }

@@ -55,6 +55,11 @@ public class JobsTest extends AppHarness {
         // A hold of 60 frames steps at frames 1, 10, 20, 30, 40, 50, 55 and 60.
         assertEquals(10, renderer.startNumber);
         assertEquals("10", text(renderer.startButtons[5]));
+        // Every digit is drawn, as in a fresh layout of "10" with a wide limit.
+        LabelRenderer number = renderer.startButtons[5].labels;
+        LabelRenderer fresh = new LabelRenderer(renderer.polyhedronDrawer, Colors.WHITE, true, true);
+        fresh.setText("10", 0, 0, Colors.WHITE, 50, 50, number.font);
+        assertEquals(fresh.scene.vertexCount, number.scene.vertexCount);
         assertEquals(renderer.textColor, textColor(renderer.startButtons[0]));
         renderer.startNumber = 8990;
         hold(up, 360);
