@@ -270,10 +270,10 @@ class TextField {
     }
 
     void refreshText(String str) {
-        // Position is recomputed only when changeText reports a change.
         if (str.length() > this.labels.maxCharsPerLine) {
             this.labels.maxCharsPerLine = str.length();
         }
+        // Position is recomputed only when setTextIfChanged reports a change.
         if (this.labels.setTextIfChanged(str)) {
             this.labels.fitToSize(this.scene.width, this.scene.height, this.scene.depth, this.scene.initialState.scale);
         }
@@ -431,8 +431,8 @@ class TextField {
     }
 
     void update() {
-        // Stepping runs first, so fades started this call take effect in scene.update.
-        // labels.follow then reads the scene matrix as left by that update.
+        // Stepping runs first, so fades started this call take effect in scene.updateStatic.
+        // labels.update then reads the scene matrix as left by that update.
         stepState();
         this.scene.updateStatic();
         this.labels.update(this.scene.state.modelMatrix);
