@@ -410,7 +410,7 @@ class CameraController {
         VectorMath.normalize(h, t);
 
         // get the angle between global horizon and right vector
-        float angle = VectorMath.dot(h, sideVector);
+        float angle = (float) Math.acos(VectorMath.dot(h, sideVector));
 
         // according to the up vector and side vector, we need to negate
         // the angle
@@ -429,7 +429,7 @@ class CameraController {
         }
 
         // limit the correction per step
-        angle = Math.min(0.003f, angle);
+        angle = Math.max(-0.003f, Math.min(0.003f, angle));
 
         // build a matrix for the final rotation
         float[] m = new float[16];

@@ -16,6 +16,8 @@ class Emitter {
   CameraController frustum;
 
   float[] translationVector = new float[3];
+  // The animated translation that computeAnchor replaces while a spin is live.
+  float[] animatedTranslation = new float[16];
 
   Emitter parent;
   PolyhedronMesh scene;
@@ -692,7 +694,7 @@ class Emitter {
       // While a spin is live, the pivot is the parent's position, or without a parent the base
       // translation plus the spin offset. state.translationMatrix is then rewritten to the
       // opposite offset. This runs after updateTranslation in update, so it is this rewritten
-      // translation that goes into the model matrix.
+      // translation that goes into the model matrix. The animated one is kept for the commit.
       if (spinTracks[0].kind != 0) {
         if (parent != null) {
           VectorMath.translate(
@@ -708,6 +710,7 @@ class Emitter {
               initialState.translationMatrix[14] + spinTracks[0].rotation[2]);
         }
 
+        VectorMath.copyMatrix(animatedTranslation, state.translationMatrix);
         VectorMath.translate(
             state.translationMatrix,
             -spinTracks[0].rotation[0],
@@ -1030,7 +1033,7 @@ class Emitter {
     spinStep = -1;
     spinRepeat = -1;
     spinTracks[0].kind = 0;
-    rotationRepeats = true;
+    spinRepeats = true;
   }
 
   // Update fade value
@@ -1319,7 +1322,9 @@ class Emitter {
             0,
             initialState.translationMatrix,
             0,
-            state.translationMatrix,
+            attachedToParent && spinTracks[0].kind != 0
+                ? animatedTranslation
+                : state.translationMatrix,
             0);
 
         if (translationRepeat >= 0) {
@@ -1637,15 +1642,16 @@ class Emitter {
           break;
       }
 
+      float[] keyRotation = new float[16];
       VectorMath.rotationMatrix(
-          state.rotationMatrix,
+          keyRotation,
           quaternion);
 
       // The per-key rotation is applied on top of the committed base orientation.
       Matrix.multiplyMM(
           state.rotationMatrix,
           0,
-          state.rotationMatrix,
+          keyRotation,
           0,
           initialState.rotationMatrix,
           0);

@@ -145,8 +145,9 @@ class RayPicker {
                 float[] q = new float[3];
                 VectorMath.add(q, temp, o);
                 float w = emitter.state.boundingRadius;
-                // Quick reject: the plane point must lie within radius of the emitter's position.
-                if (VectorMath.distance(p, q) > w)
+                // Quick reject: the plane must lie ahead of the eye, and the plane point within
+                // radius of the emitter's position.
+                if (t < 0 || VectorMath.distance(p, q) > w)
                     return;
                 // Vertices 0 and 2 act as opposite corners. q passes only if it is on the inner
                 // side of all four sides as seen from those corners, so vertices 0 to 3 must run
@@ -246,7 +247,8 @@ class RayPicker {
         // sphere (radius*radius must be greater than
         // dist vector squared - product of closest point on ray)
         float k = d * d - VectorMath.dot(temp, temp) + radius * radius;
-        if (k < 0) {
+        // A sphere wholly behind the eye (d < 0, eye outside it) is missed as well.
+        if (k < 0 || (d < 0 && d * d > k)) {
             hit = false;
             VectorMath.copy(nearPoint, Vectors.HUGE_EXTENT);
             VectorMath.copy(farPoint, Vectors.HUGE_EXTENT);

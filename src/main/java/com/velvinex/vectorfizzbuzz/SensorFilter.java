@@ -34,14 +34,14 @@ class SensorFilter {
 	}
 
 	/**
-	 * Needs at least 1 ms since construction, since the rate is integer division by ms: 50 samples
-	 * over 2500 ms prints 20/sec.
+	 * The rate is integer division by ms, counted as at least 1: 50 samples over 2500 ms prints
+	 * 20/sec.
 	 */
 	private void formatDescription() {
 		long ms = System.currentTimeMillis() - startTime;
 		description = String.format(
 		        "%4.1f %4.1f %4.1f %d/sec|%4.1f %4.1f %4.1f %s", raw[0],
-		        raw[1], raw[2], sampleCount * 1000 / ms,
+		        raw[1], raw[2], sampleCount * 1000 / Math.max(ms, 1),
 		        output[0], output[1], output[2], mode == HIPASS ? "HIPASS "
 		                : "LOWPASS");
 	}
@@ -60,17 +60,17 @@ class SensorFilter {
 		lowPassed[1] = a * lowPassed[1] + b * input[1];
 		lowPassed[2] = a * lowPassed[2] + b * input[2];
 
-		// Outside LOWPASS the running value is replaced by the residue, and the next call smooths
-		// from that residue.
-		if (mode != LOWPASS) {
-			lowPassed[0] = input[0] - lowPassed[0];
-			lowPassed[1] = input[1] - lowPassed[1];
-			lowPassed[2] = input[2] - lowPassed[2];
-		}
-
 		output[0] = lowPassed[0] - previous[0];
 		output[1] = lowPassed[1] - previous[1];
 		output[2] = lowPassed[2] - previous[2];
+
+		// Outside LOWPASS the output is the residue, the input less the smoothed value, so a
+		// steady reading fades to zero.
+		if (mode != LOWPASS) {
+			output[0] = input[0] - lowPassed[0];
+			output[1] = input[1] - lowPassed[1];
+			output[2] = input[2] - lowPassed[2];
+		}
 
 		if (debug) formatDescription();
 	}

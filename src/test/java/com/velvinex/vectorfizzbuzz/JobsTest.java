@@ -223,6 +223,13 @@ public class JobsTest extends AppHarness {
         frames(10);
         assertTrue(renderer.motionTracker.output[1] > before);
         assertTrue(renderer.motionTracker.output[1] < 9.8);
+        // High-pass leaves nothing of a steady reading.
+        SensorFilter highPass = new SensorFilter(SensorFilter.HIPASS);
+        highPass.readEvent(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 9.8f, 0f}).build());
+        for (int i = 0; i < 100; i++) {
+            highPass.update();
+        }
+        assertEquals(0, highPass.output[1], 0.01);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.opengl.Matrix;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -122,20 +123,38 @@ public class RulesTest extends AppHarness {
         position[2] = -5f;
         TextField near = new TextField(1f, 1f, 0.1f, position);
         TextField same = new TextField(1f, 1f, 0.1f, position);
-        TextField[] fields = {far, near, same};
+        // Behind the eye, on the backward extension of the touch ray.
+        position[2] = 3f;
+        TextField behind = new TextField(1f, 1f, 0.1f, position);
+        TextField[] fields = {far, near, same, behind};
         for (TextField field : fields) {
             field.update();
         }
         touch(MotionEvent.ACTION_DOWN, near);
         renderer.touch.beginFrame();
-        renderer.picker.pickClosest(fields, 3);
+        renderer.picker.pickClosest(fields, 4);
         assertTrue(renderer.picker.hit);
         assertEquals(1, renderer.picker.hitIndex);
+        // A sphere 3 units behind the eye is missed, and met when the ray turns towards it.
+        Emitter ball = new Emitter(1, null, null, Colors.WHITE, false, true, 1f, Vectors.IDENTITY4, Vectors.IDENTITY4);
+        renderer.picker.intersectShape(new float[] {0f, 0f, -1f}, new float[] {0f, 0f, -3f}, ball);
+        assertFalse(renderer.picker.hit);
+        renderer.picker.intersectShape(new float[] {0f, 0f, 1f}, new float[] {0f, 0f, -3f}, ball);
+        assertTrue(renderer.picker.hit);
         renderer.picker.pickClosest(fields, 1);
         assertEquals(0, renderer.picker.hitIndex);
         renderer.picker.pickClosest(renderer.startButtons, 4);
         assertFalse(renderer.picker.hit);
         assertEquals(-1, renderer.picker.hitIndex);
+    }
+
+    @Test
+    public void levellingRollsTheCameraAFewThousandthsPerUpdate() {
+        CameraController camera = renderer.cameraController;
+        // A roll of -3 degrees about the view axis tilts the side vector, column 0, downward.
+        Matrix.setRotateM(camera.orientation, 0, -3f, 0f, 0f, 1f);
+        camera.update();
+        assertEquals(Math.toRadians(-3) + 0.003, Math.asin(camera.orientation[1]), 1e-4);
     }
 
     @Test
