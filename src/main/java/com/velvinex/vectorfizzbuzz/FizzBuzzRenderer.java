@@ -90,7 +90,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   int passFramesLeft;
   boolean answerCorrect;
   int roundPhase;
-  protected com.google.android.gms.ads.f adView;
+  protected com.google.android.gms.ads.AdView adView;
   public volatile boolean paused;
   boolean splitScreen;
   public SoundPlayer soundPlayer;
@@ -1055,7 +1055,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     soundPlayer.play(3);
   }
 
-  void setAdView(com.google.android.gms.ads.f adView) {
+  void setAdView(com.google.android.gms.ads.AdView adView) {
     this.adView = adView;
   }
 

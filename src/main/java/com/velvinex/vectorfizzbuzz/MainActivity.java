@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 /**
  * Full-screen activity that hosts the GL scene with an ad banner laid over it, and feeds
@@ -29,7 +31,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	int orientationMode = 1; // 1: landscape, other non-zero: portrait, 0: unchanged
 
 	private SceneView sceneView;
-	private com.google.android.gms.ads.f adView;
+	private AdView adView;
 
 	// Sensor variables
 	private SensorManager sensorManager;
@@ -68,7 +70,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		setupSensors();
 
-		getPlayServicesVersion();
+		getPlayServicesStatus();
 
 		// This call exists only from API 11; keeping the EGL context over a pause can spare
 		// reloading GL state, though the device may still drop it.
@@ -79,7 +81,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		onHide();
 		super.onDestroy();
@@ -88,7 +90,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	@Override
 	protected void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		// Stops sensor events while paused; onResume registers the listener again.
@@ -117,7 +119,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 				SensorManager.SENSOR_DELAY_NORMAL);
 
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 		sceneView.onResume();
@@ -164,15 +166,15 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 	private boolean adVisible = false;
 
-	int getPlayServicesVersion() {
-		int playServicesPublicVersion = com.google.android.gms.common.f
-				.a(this);
+	int getPlayServicesStatus() {
+		int playServicesStatus = GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(this);
 		int playServicesSDKVersion = getResources().getInteger(
 				R.integer.google_play_services_version);
 		playServicesSDKVersion = getResources().getInteger(
 				R.integer.google_play_services_version);
 
-		return playServicesPublicVersion;
+		return playServicesStatus;
 	}
 
 	/**
@@ -180,9 +182,9 @@ public class MainActivity extends Activity implements SensorEventListener {
 	 * on top.
 	 */
 	void initAdView() {
-		adView = new com.google.android.gms.ads.f(this);
+		adView = new AdView(this);
 		sceneView.renderer.setAdView(adView);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 		// Full width, content height; the switch below adds the placement rule, and its constant
@@ -217,7 +219,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		setContentView(r);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	void setupSensors() {

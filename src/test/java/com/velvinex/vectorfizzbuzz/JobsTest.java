@@ -31,7 +31,7 @@ public class JobsTest extends AppHarness {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
         View banner = layout.getChildAt(1);
-        assertTrue(banner instanceof com.google.android.gms.ads.f);
+        assertTrue(banner instanceof com.google.android.gms.ads.AdView);
         assertEquals(layout.getHeight(), banner.getBottom());
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         assertTrue(shadowOf(sensors).hasListener(activity));

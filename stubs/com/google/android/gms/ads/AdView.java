@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's banner view, under its shipped short name f (see README). It fetches
-// nothing: once loaded it shows a plain grey placeholder bar with the word "Ad". a(AdRequest)
-// loads, a() destroys, b() pauses and c() resumes.
+// Stand-in for the ad SDK's banner view (see README). It fetches nothing: once loaded it shows a
+// plain grey placeholder bar with the word "Ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-public class f extends View {
+public class AdView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AdSize adSize;
@@ -17,7 +16,7 @@ public class f extends View {
     private boolean loaded;
     private boolean paused;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -31,24 +30,24 @@ public class f extends View {
     }
 
     /** Loads the placeholder in place of an ad. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = adSize != null && adUnitId != null;
         invalidate();
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         loaded = false;
         invalidate();
     }
 
     /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     /** Resumes the banner. */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 
