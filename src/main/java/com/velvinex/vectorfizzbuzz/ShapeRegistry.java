@@ -15,7 +15,7 @@ class ShapeRegistry {
 
     // Start: Main app shape instances.
     PolyhedronMesh tetrahedron;
-    PolyhedronMesh options;
+    PolyhedronMesh octahedron;
     PolyhedronMesh cube;
     PolyhedronMesh dodecahedron;
     PolyhedronMesh icosahedron;
@@ -25,13 +25,13 @@ class ShapeRegistry {
     PolyhedronMesh rhombicuboctahedron;
     PolyhedronMesh snubCube;
     PolyhedronMesh snubDodecahedron;
-    PolyhedronMesh shapeMesh11;
-    PolyhedronMesh shapeMesh12;
-    PolyhedronMesh shapeMesh13;
-    PolyhedronMesh shapeMesh14;
-    PolyhedronMesh shapeMesh15;
-    PolyhedronMesh shapeMesh16;
-    PolyhedronMesh shapeMesh17;
+    PolyhedronMesh truncatedTetrahedron;
+    PolyhedronMesh truncatedOctahedron;
+    PolyhedronMesh truncatedCube;
+    PolyhedronMesh truncatedDodecahedron;
+    PolyhedronMesh truncatedIcosahedron;
+    PolyhedronMesh truncatedCuboctahedron;
+    PolyhedronMesh truncatedIcosidodecahedron;
     // End: Main app shape instances.
 
     final int shapeTotal = 109;
@@ -194,7 +194,7 @@ class ShapeRegistry {
         // Start: Main app shape instantiation.
         cube = new Cube();
         tetrahedron = new TetrahedronMesh();
-        options = new Octahedron();
+        octahedron = new Octahedron();
         dodecahedron = new Dodecahedron();
         icosahedron = new Icosahedron();
         cuboctahedron = new Cuboctahedron();
@@ -203,13 +203,13 @@ class ShapeRegistry {
         rhombicuboctahedron = new RhombicuboctahedronMesh();
         snubCube = new SnubCubeShape();
         snubDodecahedron = new SnubDodecahedronShape();
-        shapeMesh11 = new ShapeMesh11();
-        shapeMesh12 = new ShapeMesh12();
-        shapeMesh13 = new ShapeMesh13();
-        shapeMesh14 = new ShapeMesh14();
-        shapeMesh15 = new ShapeMesh15();
-        shapeMesh16 = new ShapeMesh16();
-        shapeMesh17 = new ShapeMesh17();
+        truncatedTetrahedron = new TruncatedTetrahedron();
+        truncatedOctahedron = new TruncatedOctahedron();
+        truncatedCube = new TruncatedCube();
+        truncatedDodecahedron = new TruncatedDodecahedron();
+        truncatedIcosahedron = new TruncatedIcosahedron();
+        truncatedCuboctahedron = new TruncatedCuboctahedron();
+        truncatedIcosidodecahedron = new TruncatedIcosidodecahedron();
         // End: Main app shape instantiation.
 
         // Start: Render node instantiation.
@@ -219,11 +219,11 @@ class ShapeRegistry {
         renderNodes[1] = new SquarePyramid();
         renderNodes[2] = new PentagonalPyramid();
         renderNodes[3] = new TriangularCupola();
-        renderNodes[4] = new JohnsonSolid4();
+        renderNodes[4] = new SquareCupola();
         renderNodes[5] = new PentagonalCupola();
         renderNodes[6] = new PentagonalRotundaShape();
         renderNodes[7] = new ElongatedTriangularPyramid();
-        renderNodes[8] = new JohnsonSolid8();
+        renderNodes[8] = new ElongatedSquarePyramid();
         renderNodes[9] = new ElongatedPentagonalPyramid();
         renderNodes[10] = new GyroelongatedSquarePyramid();
         renderNodes[11] = new GyroelongatedPentagonalPyramid();
@@ -247,7 +247,7 @@ class ShapeRegistry {
         renderNodes[29] = new SquareGyrobicupola();
         renderNodes[30] = new PentagonalOrthobicupola();
         renderNodes[31] = new PentagonalGyrobicupola();
-        renderNodes[32] = new PentagonalOrthocupolarontunda();
+        renderNodes[32] = new PentagonalOrthocupolarotunda();
         renderNodes[33] = new PentagonalGyrocupolarotunda();
         renderNodes[34] = new PentagonalOrthobirotunda();
         renderNodes[35] = new ElongatedTriangularOrthobicupola();
@@ -265,14 +265,14 @@ class ShapeRegistry {
         renderNodes[47] = new GyroelongatedPentagonalCupolarotunda();
         renderNodes[48] = new GyroelongatedPentagonalBirotunda();
         renderNodes[49] = new AugmentedTriangularPrism();
-        renderNodes[50] = new JohnsonSolid50();
-        renderNodes[51] = new JohnsonSolid51();
-        renderNodes[52] = new JohnsonSolid52();
-        renderNodes[53] = new JohnsonSolid53();
-        renderNodes[54] = new JohnsonSolid54();
-        renderNodes[55] = new JohnsonSolid55();
-        renderNodes[56] = new JohnsonSolid56();
-        renderNodes[57] = new JohnsonSolid57();
+        renderNodes[50] = new BiaugmentedTriangularPrism();
+        renderNodes[51] = new TriaugmentedTriangularPrism();
+        renderNodes[52] = new AugmentedPentagonalPrism();
+        renderNodes[53] = new BiaugmentedPentagonalPrism();
+        renderNodes[54] = new AugmentedHexagonalPrism();
+        renderNodes[55] = new ParabiaugmentedHexagonalPrism();
+        renderNodes[56] = new MetabiaugmentedHexagonalPrism();
+        renderNodes[57] = new TriaugmentedHexagonalPrism();
         renderNodes[58] = new AugmentedDodecahedron();
         renderNodes[59] = new ParabiaugmentedDodecahedron();
         renderNodes[60] = new MetabiaugmentedDodecahedron();
@@ -299,14 +299,14 @@ class ShapeRegistry {
         renderNodes[81] = new ElongatedTriangularPyramid();
         renderNodes[82] = new ParabidiminishedRhombicosidodecahedron();
         renderNodes[83] = new MetabidiminishedRhombicosidodecahedron();
-        renderNodes[84] = new JohnsonSolid84();
-        renderNodes[85] = new JohnsonSolid85();
-        renderNodes[86] = new JohnsonSolid86();
-        renderNodes[87] = new JohnsonSolid87();
-        renderNodes[88] = new JohnsonSolid88();
-        renderNodes[89] = new JohnsonSolid89();
-        renderNodes[90] = new JohnsonSolid90();
-        renderNodes[91] = new JohnsonSolid91();
+        renderNodes[84] = new SnubDisphenoid();
+        renderNodes[85] = new SnubSquareAntiprism();
+        renderNodes[86] = new Sphenocorona();
+        renderNodes[87] = new AugmentedSphenocorona();
+        renderNodes[88] = new Sphenomegacorona();
+        renderNodes[89] = new Hebesphenomegacorona();
+        renderNodes[90] = new Disphenocingulum();
+        renderNodes[91] = new Bilunabirotunda();
         renderNodes[92] = new TriangularHebesphenorotunda();
         // End: Render node instantiation.
 
@@ -315,7 +315,7 @@ class ShapeRegistry {
         // Slot order here differs from creation order above; cube is built first but sits at index
         // 2. Index lookups see only this order. The mapping must run after the fields are
         // assigned, or these slots would hold null.
-        shapeNodes[1] = options;
+        shapeNodes[1] = octahedron;
         shapeNodes[2] = cube;
         shapeNodes[3] = dodecahedron;
         shapeNodes[4] = icosahedron;
@@ -325,13 +325,13 @@ class ShapeRegistry {
         shapeNodes[8] = rhombicuboctahedron;
         shapeNodes[9] = snubCube;
         shapeNodes[10] = snubDodecahedron;
-        shapeNodes[11] = shapeMesh11;
-        shapeNodes[12] = shapeMesh12;
-        shapeNodes[13] = shapeMesh13;
-        shapeNodes[14] = shapeMesh14;
-        shapeNodes[15] = shapeMesh15;
-        shapeNodes[16] = shapeMesh16;
-        shapeNodes[17] = shapeMesh17;
+        shapeNodes[11] = truncatedTetrahedron;
+        shapeNodes[12] = truncatedOctahedron;
+        shapeNodes[13] = truncatedCube;
+        shapeNodes[14] = truncatedDodecahedron;
+        shapeNodes[15] = truncatedIcosahedron;
+        shapeNodes[16] = truncatedCuboctahedron;
+        shapeNodes[17] = truncatedIcosidodecahedron;
         // Render nodes 1..92 follow the main shapes; renderNodes[0] is not mapped.
         for(int i = 1; i <= 92; i++){
             // The offset 17 maps renderNodes[1] to shapeNodes[18] and renderNodes[92] to

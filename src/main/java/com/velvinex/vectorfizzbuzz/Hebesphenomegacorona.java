@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Hebesphenomegacorona (J89): a row of three squares, closed by 18 triangles.
  * 14 - 33 + 21 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid89 extends PolyhedronMesh {
+class Hebesphenomegacorona extends PolyhedronMesh {
 
     float[][] vertices89;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid89() {
+    public Hebesphenomegacorona() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices89 = new float[][]{
                 {-1.31451f, -0.769664f, -0.769664f, 1f},

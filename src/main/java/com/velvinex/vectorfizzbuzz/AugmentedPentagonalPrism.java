@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Augmented Pentagonal Prism (J52): 11 vertices, 19 edges and 10 faces, so 11 - 19 + 10 = 2.
  * Faces: 4 triangles, 4 squares, 2 pentagons.
  */
-class JohnsonSolid52 extends PolyhedronMesh {
+class AugmentedPentagonalPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.36548.
@@ -34,7 +34,7 @@ class JohnsonSolid52 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10
     };
 
-    public JohnsonSolid52() {
+    public AugmentedPentagonalPrism() {
         this.vertexCount = 11;
         this.primitiveSize = 3;
         this.defaultColorIndex = 52;

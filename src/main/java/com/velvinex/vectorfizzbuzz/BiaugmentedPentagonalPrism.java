@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Biaugmented Pentagonal Prism (J53): 12 vertices, 23 edges and 13 faces, so 12 - 23 + 13 = 2.
  * Faces: 8 triangles, 3 squares, 2 pentagons.
  */
-class JohnsonSolid53 extends PolyhedronMesh {
+class BiaugmentedPentagonalPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.25986.
@@ -35,7 +35,7 @@ class JohnsonSolid53 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10
     };
 
-    public JohnsonSolid53() {
+    public BiaugmentedPentagonalPrism() {
         this.vertexCount = 12;
         this.primitiveSize = 3;
         this.defaultColorIndex = 53;

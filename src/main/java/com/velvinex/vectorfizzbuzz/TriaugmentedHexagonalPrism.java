@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Triaugmented Hexagonal Prism (J57): 15 vertices, 30 edges and 17 faces, so 15 - 30 + 17 = 2.
  * Faces: 12 triangles, 3 squares, 2 hexagons.
  */
-class JohnsonSolid57 extends PolyhedronMesh {
+class TriaugmentedHexagonalPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.10102.
@@ -37,7 +37,7 @@ class JohnsonSolid57 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10, 12, 14
     };
 
-    public JohnsonSolid57() {
+    public TriaugmentedHexagonalPrism() {
         this.vertexCount = 15;
         this.primitiveSize = 3;
         this.defaultColorIndex = 57;

@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Sphenocorona (J86): two squares sharing an edge, closed by 12 triangles.
  * 10 - 22 + 14 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid86 extends PolyhedronMesh {
+class Sphenocorona extends PolyhedronMesh {
 
     float[][] vertices86;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid86() {
+    public Sphenocorona() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices86 = new float[][]{
                 {-1.47923f, -0.867355f, -0.244048f, 1f},

@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Bilunabirotunda (J91): two lunes (a square between two triangles) and four pentagons.
  * 14 - 26 + 14 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid91 extends PolyhedronMesh {
+class Bilunabirotunda extends PolyhedronMesh {
 
     float[][] vertices91;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid91() {
+    public Bilunabirotunda() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices91 = new float[][]{
                 {-1.61803f, -0.618034f, 0.0f, 1f},

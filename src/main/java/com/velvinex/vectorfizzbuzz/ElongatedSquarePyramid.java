@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Elongated Square Pyramid (J8): 9 vertices, 16 edges and 9 faces, so 9 - 16 + 9 = 2.
  * Faces: 4 triangles, 5 squares.
  */
-class JohnsonSolid8 extends PolyhedronMesh {
+class ElongatedSquarePyramid extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.61424.
@@ -33,7 +33,7 @@ class JohnsonSolid8 extends PolyhedronMesh {
         0, 2, 4, 6, 8
     };
 
-    public JohnsonSolid8() {
+    public ElongatedSquarePyramid() {
         this.vertexCount = 9;
         this.primitiveSize = 3;
         this.defaultColorIndex = 8;

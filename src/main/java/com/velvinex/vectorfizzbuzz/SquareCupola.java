@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Square Cupola (J4): 12 vertices, 20 edges and 10 faces, so 12 - 20 + 10 = 2.
  * Faces: 4 triangles, 5 squares, 1 octagons.
  */
-class JohnsonSolid4 extends PolyhedronMesh {
+class SquareCupola extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.3046.
@@ -35,7 +35,7 @@ class JohnsonSolid4 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10
     };
 
-    public JohnsonSolid4() {
+    public SquareCupola() {
         this.vertexCount = 12;
         this.primitiveSize = 3;
         this.defaultColorIndex = 4;

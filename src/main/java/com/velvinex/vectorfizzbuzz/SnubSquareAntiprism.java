@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Snub square antiprism (J85): two squares joined by a band of 24 triangles.
  * 16 - 40 + 26 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid85 extends PolyhedronMesh {
+class SnubSquareAntiprism extends PolyhedronMesh {
 
     float[][] vertices85;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid85() {
+    public SnubSquareAntiprism() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices85 = new float[][]{
                 {-1.58578f, -0.645511f, 0.261937f, 1f},

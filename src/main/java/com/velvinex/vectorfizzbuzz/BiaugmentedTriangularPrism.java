@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Biaugmented Triangular Prism (J50): 8 vertices, 17 edges and 11 faces, so 8 - 17 + 11 = 2.
  * Faces: 10 triangles, 1 squares.
  */
-class JohnsonSolid50 extends PolyhedronMesh {
+class BiaugmentedTriangularPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.8431.
@@ -32,7 +32,7 @@ class JohnsonSolid50 extends PolyhedronMesh {
         0, 2, 4, 6
     };
 
-    public JohnsonSolid50() {
+    public BiaugmentedTriangularPrism() {
         this.vertexCount = 8;
         this.primitiveSize = 3;
         this.defaultColorIndex = 50;

@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Snub disphenoid (J84): 12 equilateral triangles, two edges of degree-4 vertices on opposite sides.
  * 8 - 18 + 12 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid84 extends PolyhedronMesh {
+class SnubDisphenoid extends PolyhedronMesh {
 
     float[][] vertices84;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid84() {
+    public SnubDisphenoid() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices84 = new float[][]{
                 {-1.46031f, -0.653824f, 0.66334f, 1f},

@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Truncated Cube: 24 vertices, 36 edges and 14 faces, so 24 - 36 + 14 = 2.
  * Faces: 8 triangles, 6 octagons.
  */
-class ShapeMesh13 extends PolyhedronMesh {
+class TruncatedCube extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // every vertex at radius 1.73205, all edges of length 0.973706.
@@ -45,7 +45,7 @@ class ShapeMesh13 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22
     };
 
-    public ShapeMesh13() {
+    public TruncatedCube() {
         this.vertexCount = 24;
         this.primitiveSize = 2;
         // counts[0] = 8 + 6 = 14.

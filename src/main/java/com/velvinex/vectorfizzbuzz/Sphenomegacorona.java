@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Sphenomegacorona (J88): two squares sharing an edge, closed by 16 triangles.
  * 12 - 28 + 18 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid88 extends PolyhedronMesh {
+class Sphenomegacorona extends PolyhedronMesh {
 
     float[][] vertices88;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid88() {
+    public Sphenomegacorona() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices88 = new float[][]{
                 {-1.69182f, 0.37114f, 0.0f, 1f},

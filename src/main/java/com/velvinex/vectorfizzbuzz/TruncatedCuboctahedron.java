@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Truncated Cuboctahedron: 48 vertices, 72 edges and 26 faces, so 48 - 72 + 26 = 2.
  * Faces: 12 squares, 8 hexagons, 6 octagons.
  */
-class ShapeMesh16 extends PolyhedronMesh {
+class TruncatedCuboctahedron extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // every vertex at radius 1.73205, all edges of length 0.747343.
@@ -66,7 +66,7 @@ class ShapeMesh16 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28, 30, 32, 34, 36, 38, 40, 42, 44, 46
     };
 
-    public ShapeMesh16() {
+    public TruncatedCuboctahedron() {
         this.vertexCount = 48;
         this.primitiveSize = 2;
         // counts[0] = 12 + 8 + 6 = 26.

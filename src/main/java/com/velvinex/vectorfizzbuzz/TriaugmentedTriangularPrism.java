@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Triaugmented Triangular Prism (J51): 9 vertices, 21 edges and 14 faces, so 9 - 21 + 14 = 2.
  * Faces: 14 triangles.
  */
-class JohnsonSolid51 extends PolyhedronMesh {
+class TriaugmentedTriangularPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.73939.
@@ -32,7 +32,7 @@ class JohnsonSolid51 extends PolyhedronMesh {
         0, 2, 4, 6, 8
     };
 
-    public JohnsonSolid51() {
+    public TriaugmentedTriangularPrism() {
         this.vertexCount = 9;
         this.primitiveSize = 3;
         this.defaultColorIndex = 51;

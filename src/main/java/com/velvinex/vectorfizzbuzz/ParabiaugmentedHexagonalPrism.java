@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Parabiaugmented Hexagonal Prism (J55): 14 vertices, 26 edges and 14 faces, so 14 - 26 + 14 = 2.
  * Faces: 8 triangles, 4 squares, 2 hexagons.
  */
-class JohnsonSolid55 extends PolyhedronMesh {
+class ParabiaugmentedHexagonalPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.10102.
@@ -35,7 +35,7 @@ class JohnsonSolid55 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10, 12
     };
 
-    public JohnsonSolid55() {
+    public ParabiaugmentedHexagonalPrism() {
         this.vertexCount = 14;
         this.primitiveSize = 3;
         this.defaultColorIndex = 55;

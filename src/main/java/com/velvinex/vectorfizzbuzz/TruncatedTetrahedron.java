@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Truncated Tetrahedron: 12 vertices, 18 edges and 8 faces, so 12 - 18 + 8 = 2.
  * Faces: 4 triangles, 4 hexagons.
  */
-class ShapeMesh11 extends PolyhedronMesh {
+class TruncatedTetrahedron extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // every vertex at radius 1.73205, all edges of length 1.4771.
@@ -35,7 +35,7 @@ class ShapeMesh11 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10
     };
 
-    public ShapeMesh11() {
+    public TruncatedTetrahedron() {
         this.vertexCount = 12;
         this.primitiveSize = 2;
         // counts[0] = 4 + 4 = 8.

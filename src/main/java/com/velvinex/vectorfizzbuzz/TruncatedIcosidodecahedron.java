@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Truncated Icosidodecahedron: 120 vertices, 180 edges and 62 faces, so 120 - 180 + 62 = 2.
  * Faces: 30 squares, 20 hexagons, 12 decagons.
  */
-class ShapeMesh17 extends PolyhedronMesh {
+class TruncatedIcosidodecahedron extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // every vertex at radius 1.73205, all edges of length 0.455516.
@@ -135,7 +135,7 @@ class ShapeMesh17 extends PolyhedronMesh {
         94, 96, 98, 100, 102, 104, 106, 108, 110, 112, 114, 116, 118
     };
 
-    public ShapeMesh17() {
+    public TruncatedIcosidodecahedron() {
         this.vertexCount = 120;
         this.primitiveSize = 2;
         // counts[0] = 30 + 20 + 12 = 62.

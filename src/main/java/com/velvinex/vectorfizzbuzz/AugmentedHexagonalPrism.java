@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Augmented Hexagonal Prism (J54): 13 vertices, 22 edges and 11 faces, so 13 - 22 + 11 = 2.
  * Faces: 4 triangles, 5 squares, 2 hexagons.
  */
-class JohnsonSolid54 extends PolyhedronMesh {
+class AugmentedHexagonalPrism extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // largest radius 1.73205, all edges of length 1.19277.
@@ -36,7 +36,7 @@ class JohnsonSolid54 extends PolyhedronMesh {
         0, 2, 4, 6, 8, 10, 12
     };
 
-    public JohnsonSolid54() {
+    public AugmentedHexagonalPrism() {
         this.vertexCount = 13;
         this.primitiveSize = 3;
         this.defaultColorIndex = 54;

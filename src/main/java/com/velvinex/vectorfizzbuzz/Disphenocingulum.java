@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Disphenocingulum (J90): two square-pair wedges turned 90 degrees, joined by a belt of 12 triangles.
  * 16 - 38 + 24 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid90 extends PolyhedronMesh {
+class Disphenocingulum extends PolyhedronMesh {
 
     float[][] vertices90;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid90() {
+    public Disphenocingulum() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices90 = new float[][]{
                 {-1.57788f, -0.51059f, -0.499577f, 1f},

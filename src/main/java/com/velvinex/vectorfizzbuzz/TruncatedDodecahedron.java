@@ -4,7 +4,7 @@ package com.velvinex.vectorfizzbuzz;
  * Truncated Dodecahedron: 60 vertices, 90 edges and 32 faces, so 60 - 90 + 32 = 2.
  * Faces: 20 triangles, 12 decagons.
  */
-class ShapeMesh14 extends PolyhedronMesh {
+class TruncatedDodecahedron extends PolyhedronMesh {
 
     // Rows are x, y, z, w with w = 1, sorted by x, then y, then z; centroid at the origin,
     // every vertex at radius 1.73205, all edges of length 0.58329.
@@ -78,7 +78,7 @@ class ShapeMesh14 extends PolyhedronMesh {
         48, 50, 52, 54, 56, 58
     };
 
-    public ShapeMesh14() {
+    public TruncatedDodecahedron() {
         this.vertexCount = 60;
         this.primitiveSize = 2;
         // counts[0] = 20 + 12 = 32.

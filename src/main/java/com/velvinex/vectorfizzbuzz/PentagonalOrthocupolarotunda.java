@@ -1,6 +1,6 @@
 package com.velvinex.vectorfizzbuzz;
 
-class PentagonalOrthocupolarontunda extends PolyhedronMesh {
+class PentagonalOrthocupolarotunda extends PolyhedronMesh {
 
     /**
      * 25 rows, matching vertexCount; row order fixes every index used in edges, faces and
@@ -74,7 +74,7 @@ class PentagonalOrthocupolarontunda extends PolyhedronMesh {
     short[] faceOffsets = {0, 2, 4,
             6, 8, 10, 12, 14, 16, 18, 20, 22, 24};
 
-    public PentagonalOrthocupolarontunda() {
+    public PentagonalOrthocupolarotunda() {
         vertexCount = 25;
         primitiveSize = 3;
         defaultColorIndex = 32;

@@ -4,14 +4,14 @@ package com.velvinex.vectorfizzbuzz;
  * Augmented sphenocorona (J87): a sphenocorona with a square pyramid on one of its two squares.
  * 11 - 26 + 17 = 2 holds for the vertex, edge and face counts set below.
  */
-class JohnsonSolid87 extends PolyhedronMesh {
+class AugmentedSphenocorona extends PolyhedronMesh {
 
     float[][] vertices87;
     short[] edges;
     short[] faces;
     short[] faceStarts;
 
-    public JohnsonSolid87() {
+    public AugmentedSphenocorona() {
         // Unit edges scaled so the farthest vertex lies at radius 1.73205, centroid at the origin.
         this.vertices87 = new float[][]{
                 {-1.25408f, 0.0f, 0.605188f, 1f},
