@@ -6,7 +6,7 @@ import android.graphics.Color;
 class AnimationController {
 
     int phaseCount;
-    float displayValue;
+    float fadeLevel;
 
     /**
      * Each call advances each chain by exactly one tick, so enqueued durations are measured in
@@ -17,7 +17,7 @@ class AnimationController {
         tickB();
     }
 
-    int size;
+    int frameRate;
 
     int cutoff;
 
@@ -25,10 +25,10 @@ class AnimationController {
     final int shapeId;
     final int segments;
 
-    float scaleA;
+    float eyeOffset;
     float scaleB;
     boolean ready;
-    boolean running;
+    boolean stereo;
     boolean loopA;
     boolean loopB;
     int colorMode;
@@ -50,7 +50,7 @@ class AnimationController {
     int initB;
     float offsetA;
     float offsetB;
-    boolean dirty;
+    boolean rightEye;
     Vertex pendingA = new Vertex();
     Corner pendingB = new Corner();
 
@@ -66,23 +66,23 @@ class AnimationController {
     int fallbackColorA;
     int fallbackColorB;
 
-    void setRunning(boolean running) {
-        this.running = running;
-        this.dirty = false;
+    void setStereo(boolean stereo) {
+        this.stereo = stereo;
+        this.rightEye = false;
     }
 
     /**
-     * step turns enqueue durations into ticks. Size 30 gives step 3 and cutoff 26; size 50 gives
-     * step 5 and cutoff 45. Sizes below 10 give step 0, so every entry enqueued afterwards has
+     * step turns enqueue durations into ticks. Frame rate 30 gives step 3 and cutoff 26; rate 50
+     * gives step 5 and cutoff 45. Rates below 10 give step 0, so every entry enqueued afterwards has
      * zero duration.
      */
-    void setSize(int size) {
-        this.size = size;
-        this.step = this.size / 10;
-        if (this.size == 30)
-            this.cutoff = this.size - 4;
+    void setFrameRate(int frameRate) {
+        this.frameRate = frameRate;
+        this.step = this.frameRate / 10;
+        if (this.frameRate == 30)
+            this.cutoff = this.frameRate - 4;
         else
-            this.cutoff = ((int) (this.size * 0.9));
+            this.cutoff = ((int) (this.frameRate * 0.9));
     }
 
     void setColorMode(int mode) {
@@ -196,7 +196,7 @@ class AnimationController {
      */
     private AnimationController() {
         this.ready = true;
-        this.displayValue = 1;
+        this.fadeLevel = 1;
         this.shapeId = 7;
         this.segments = 13;
         this.fadingIn = false;
@@ -213,22 +213,22 @@ class AnimationController {
         this.initA = 0;
         this.initB = 0;
         this.reset();
-        this.setRunning(false);
+        this.setStereo(false);
         // This runs before anything is enqueued, so the default step is 3.
-        this.setSize(30);
-        this.dirty = false;
+        this.setFrameRate(30);
+        this.rightEye = false;
         this.colorMode = 1;
         this.fallbackColorA = Colors.RED;
         this.fallbackColorB = Colors.GREEN;
         if (!alternate) {
-            this.scaleA = (float) ((this.initB == 0) ? 2.5 : 2.5);
+            this.eyeOffset = (float) ((this.initB == 0) ? 2.5 : 2.5);
         } else {
-            this.scaleA = (float) ((this.initB == 0) ? 0.0f : 0.0f);
+            this.eyeOffset = (this.initB == 0) ? 0.0f : 0.0f;
         }
-        this.scaleB = (float) ((this.initB == 0) ? 0 : 0);
+        this.scaleB = (this.initB == 0) ? 0 : 0;
         this.color = this.baseColor = Colors.BLACK;
         this.ready = true;
-        this.displayValue = 1.f;
+        this.fadeLevel = 1.f;
         // Both chains start idle with index -1, so the first enqueue writes straight into slot 0.
         this.resetA();
         this.resetB();
@@ -254,12 +254,12 @@ class AnimationController {
     }
 
     /**
-     * Same queuing rules as enqueueA. depth is stored per entry and passed to the color blend in
+     * Same queuing rules as enqueueA. targetColor is stored per entry and passed to the color blend in
      * tickB.
      */
-    void enqueueB(int fnc, int depth, int duration, boolean loop) {
-        this.pendingB.kind = fnc;
-        this.pendingB.depth = depth;
+    void enqueueB(int kind, int targetColor, int duration, boolean loop) {
+        this.pendingB.kind = kind;
+        this.pendingB.targetColor = targetColor;
         this.pendingB.loop = loop;
         this.pendingB.elapsed = 0;
         this.pendingB.duration = this.step * duration;
@@ -280,8 +280,8 @@ class AnimationController {
      * the index reaches 10, further entries are dropped. While a queue is in use, loopA overrides
      * the loop argument.
      */
-    void enqueueA(int fnc, int duration, boolean loop) {
-        this.pendingA.kind = fnc;
+    void enqueueA(int kind, int duration, boolean loop) {
+        this.pendingA.kind = kind;
         this.pendingA.loop = loop;
         this.pendingA.elapsed = 0;
         this.pendingA.duration = this.step * duration;
@@ -359,11 +359,11 @@ class AnimationController {
                     this.easedValue = Easing.ease(this.interpolateA(0, 1), 1);
                     break;
                 // Unknown kinds leave easedValue unchanged, but it is still copied into
-                // displayValue.
+                // fadeLevel.
                 default:
                     break;
             }
-            this.displayValue = this.easedValue;
+            this.fadeLevel = this.easedValue;
         }
     }
 
@@ -422,7 +422,7 @@ class AnimationController {
                     // Unknown kinds blend with value 0.
                     value = 0;
             }
-            this.color = Colors.blendColors(value, this.baseColor, this.chainB[0].depth);
+            this.color = Colors.blendColors(value, this.baseColor, this.chainB[0].targetColor);
         }
     }
 

@@ -842,10 +842,10 @@ class CameraController {
      * Updates scaling values.
      */
     public void updateScales() {
-        // display.size must be nonzero. E.g. size 800 gives 0.00125 per pixel and 0.5 distance
-        // units. Call again whenever the size changes.
-        pixelToAngle = 1f / display.size;
-        pixelToDistance = 400f / display.size;
+        // display.frameRate must be nonzero. E.g. rate 30 gives 1/30 and 13.3 distance units.
+        // Call again whenever the frame rate changes.
+        pixelToAngle = 1f / display.frameRate;
+        pixelToDistance = 400f / display.frameRate;
     }
 
     /**

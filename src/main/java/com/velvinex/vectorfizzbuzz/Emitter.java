@@ -366,12 +366,11 @@ class Emitter {
               int color = state.color;
               boolean render = true;
 
-              // While the timeline runs, visibility is recomputed only on dirty frames and cached
-              // in visible. Other frames reuse the cached result and draw with the alternate color
-              // mode. When the timeline is stopped, visibility is tested on every call and not
-              // cached.
-              if (timeline.running) {
-                if (timeline.dirty) {
+              // In stereo, visibility is recomputed only on right-eye frames and cached in
+              // visible. Left-eye frames reuse the cached result and draw with the alternate color
+              // mode. Without stereo, visibility is tested on every call and not cached.
+              if (timeline.stereo) {
+                if (timeline.rightEye) {
                   visible = isVisible();
 
                   if (visible == false) {
@@ -405,15 +404,15 @@ class Emitter {
   }
 
   // Set color change for fade
-  void addFadeKey(int kind, int depth, int count, boolean loop) {
+  void addFadeKey(int kind, int targetColor, int count, boolean loop) {
     fadeKeyTemplate.kind = kind;
-    fadeKeyTemplate.depth = depth;
+    fadeKeyTemplate.targetColor = targetColor;
 
     // Color mode is applied to the target when the key is added, so the key keeps that mapping
-    // even if the timeline later stops.
-    if (timeline.running) {
-      fadeKeyTemplate.depth = timeline.applyColorMode(
-          fadeKeyTemplate.depth);
+    // even if stereo is later turned off.
+    if (timeline.stereo) {
+      fadeKeyTemplate.targetColor = timeline.applyColorMode(
+          fadeKeyTemplate.targetColor);
     }
 
     fadeKeyTemplate.loop = loop;
@@ -869,7 +868,7 @@ class Emitter {
       // Applied after updateFade, on top of the distance and color-mode result.
       if (fadeEnabled) {
         state.color = Colors.blendColors(
-            timeline.displayValue,
+            timeline.fadeLevel,
             Colors.BLACK,
             state.color);
       }
@@ -1052,7 +1051,7 @@ class Emitter {
         if (fadeTracks[0].kind == 2 ||
             fadeTracks[0].kind == 3) {
           // Set default color for idle
-          initialState.color = fadeTracks[0].depth;
+          initialState.color = fadeTracks[0].targetColor;
         }
 
         // When the queue is exhausted, playback wraps back to slot 1 if Repeats is set. Otherwise
@@ -1132,7 +1131,7 @@ class Emitter {
       state.color = Colors.blendColors(
           alpha,
           initialState.color,
-          fadeTracks[0].depth);
+          fadeTracks[0].targetColor);
 
       // Distance fading and color mode are applied after the blend on every update, so they also
       // affect a held fade.
@@ -1142,7 +1141,7 @@ class Emitter {
 
       state.color = fadeByDistance(state.color, distance);
 
-      if (timeline.running) {
+      if (timeline.stereo) {
         state.color = timeline.applyColorMode(state.color);
       }
     }
@@ -1156,7 +1155,7 @@ class Emitter {
 
     state.color = fadeByDistance(initialState.color, distance);
 
-    if (timeline.running) {
+    if (timeline.stereo) {
       state.color = timeline.applyColorMode(state.color);
     }
   }

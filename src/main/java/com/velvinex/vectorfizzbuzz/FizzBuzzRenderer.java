@@ -1017,15 +1017,15 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   void applyFrameRate(int rate) {
-    timer.setSize(rate);
+    timer.setFrameRate(rate);
     cameraController.updateScales();
     // Plain split mode draws one eye per frame, so framesPerSecond is twice the timer rate. It
     // sizes every frame countdown and frameMillis: 30 becomes 60, giving 1000 / 60 = 16 ms per
     // frame.
     if (splitScreen && !twoPaneFlag) {
-      framesPerSecond = timer.size * 2;
+      framesPerSecond = timer.frameRate * 2;
     } else {
-      framesPerSecond = timer.size;
+      framesPerSecond = timer.frameRate;
     }
   }
 
@@ -1517,9 +1517,9 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   void enableSplitScreen(int split) {
-    this.timer.setRunning(true);
+    this.timer.setStereo(true);
     this.timer.setColorMode(split);
-    applyFrameRate(this.timer.size);
+    applyFrameRate(this.timer.frameRate);
   }
 
   void setupSurface(int width, int height) {
@@ -1757,9 +1757,9 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       // In plain split mode, game logic and the pending eye offset advance only on frames where
       // rightEye is false. That means once per right/left pair, so both eyes of a pair show the
       // same state.
-      if (!this.splitScreen || this.twoPaneFlag || !this.timer.dirty) {
+      if (!this.splitScreen || this.twoPaneFlag || !this.timer.rightEye) {
         if (this.splitScreen && this.pendingEyeOffset != 0.0) {
-          this.timer.scaleA += this.pendingEyeOffset;
+          this.timer.eyeOffset += this.pendingEyeOffset;
           this.pendingEyeOffset = 0.0f;
         }
         this.motionTracker.update();
@@ -1823,7 +1823,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     // in split-screen mode the loop draws the second eye as well
     while (screenState != 0) {
       if (this.splitScreen && this.fullScreenUi) {
-        if (this.timer.dirty) {
+        if (this.timer.rightEye) {
           GLES20.glViewport(rightViewport.left, rightViewport.bottom, rightViewport.width(), rightViewport.height());
         } else {
           GLES20.glViewport(leftViewport.left, leftViewport.bottom, leftViewport.width(), leftViewport.height());
@@ -1831,7 +1831,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       }
       // In two-pane split mode the left-eye pass skips the clear, so the right eye drawn just
       // before it in the same frame stays on screen.
-      if (!this.splitScreen || !this.timer.dirty || !this.twoPaneFlag) {
+      if (!this.splitScreen || !this.timer.rightEye || !this.twoPaneFlag) {
         clearScreen();
       }
       useThinLineWidth();
@@ -1840,11 +1840,11 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         // the left eye orbits by +2 * eyeOffset, and after the left eye is drawn the camera orbits
         // back by -eyeOffset. Net effect: right eye at -e, left eye at +e, camera centred again.
         // Changing any one of the three orbits breaks the return to centre.
-        this.timer.dirty = !this.timer.dirty;
-        if (this.timer.dirty) {
-          this.cameraController.orbitHorizontal(-this.timer.scaleA);
+        this.timer.rightEye = !this.timer.rightEye;
+        if (this.timer.rightEye) {
+          this.cameraController.orbitHorizontal(-this.timer.eyeOffset);
         } else {
-          this.cameraController.orbitHorizontal(2.0F * this.timer.scaleA);
+          this.cameraController.orbitHorizontal(2.0F * this.timer.eyeOffset);
         }
       }
       useThinLineWidth();
@@ -1882,12 +1882,12 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
           break;
       }
 
-      if (this.splitScreen && (!this.timer.dirty)) {
-        this.cameraController.orbitHorizontal(-this.timer.scaleA);
+      if (this.splitScreen && (!this.timer.rightEye)) {
+        this.cameraController.orbitHorizontal(-this.timer.eyeOffset);
       }
       // A right-eye pass loops again for the left eye only in two-pane split mode. Otherwise each
       // call draws one view, and in plain split mode the eyes alternate from frame to frame.
-      if (!this.splitScreen || !this.timer.dirty || !this.twoPaneFlag) {
+      if (!this.splitScreen || !this.timer.rightEye || !this.twoPaneFlag) {
         break;
       }
     }
@@ -1897,7 +1897,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     int color = this.timer.getColor();
     // A black background is used as is; any other colour is blended toward black by fadeLevel.
     if (!Colors.equalsIgnoreAlpha(color, Colors.BLACK)) {
-      color = Colors.blendColors(this.timer.displayValue, Colors.BLACK, color);
+      color = Colors.blendColors(this.timer.fadeLevel, Colors.BLACK, color);
     }
     // Channels are divided by 256, so 255 maps to about 0.996 rather than 1.
     GLES20.glClearColor(Color.red(color) / 256.0f, Color.green(color) / 256.0f, Color.blue(color) / 256.0f, 1.0f);

@@ -22,25 +22,25 @@ class MirroredPolyhedron extends Emitter {
     // Shifts the view before drawing and undoes the shift afterwards.
     @Override
     void draw() {
-        // When dirty is set the shift is +scaleA, otherwise −scaleA. The block below applies the
-        // opposite sign.
-        if(timeline.running) {
-            if(timeline.dirty) {
-                frustum.orbitHorizontal(timeline.scaleA);
+        // When rightEye is set the shift is +eyeOffset, otherwise −eyeOffset. The block below applies
+        // the opposite sign.
+        if(timeline.stereo) {
+            if(timeline.rightEye) {
+                frustum.orbitHorizontal(timeline.eyeOffset);
             } else {
-                frustum.orbitHorizontal(-timeline.scaleA);
+                frustum.orbitHorizontal(-timeline.eyeOffset);
             }
         }
 
         super.draw();
 
-        // running and dirty must not change inside super.draw(). Otherwise the view stays shifted,
-        // for example by 2·scaleA.
-        if(timeline.running) {
-            if(timeline.dirty) {
-                frustum.orbitHorizontal(-timeline.scaleA);
+        // stereo and rightEye must not change inside super.draw(). Otherwise the view stays shifted,
+        // for example by 2·eyeOffset.
+        if(timeline.stereo) {
+            if(timeline.rightEye) {
+                frustum.orbitHorizontal(-timeline.eyeOffset);
             } else {
-                frustum.orbitHorizontal(timeline.scaleA);
+                frustum.orbitHorizontal(timeline.eyeOffset);
             }
         }
     }

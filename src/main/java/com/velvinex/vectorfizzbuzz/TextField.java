@@ -168,24 +168,24 @@ class TextField {
             int index0 = this.scene.state.color;
             int index1 = this.labels.state.color;
             boolean performDraw = true;
-            // While running, the frustum is tested only on dirty frames and the result is cached
-            // in scene.visible. Clean frames reuse that cached result.
-            if (this.settings.running) {
-                if (this.settings.dirty) {
+            // In stereo, the frustum is tested only on right-eye frames and the result is cached
+            // in scene.visible. Left-eye frames reuse that cached result.
+            if (this.settings.stereo) {
+                if (this.settings.rightEye) {
                     this.scene.visible = isInView();
                     if (!this.scene.visible) {
                         return;
                     }
                 } else if (this.scene.visible) {
-                    // The alt colour mode is applied only on clean frames. A dirty frame that is
-                    // in view draws the raw colours.
+                    // The alt colour mode is applied only on left-eye frames. A right-eye frame
+                    // that is in view draws the raw colours.
                     index0 = this.settings.applyAltColorMode(index0);
                     index1 = this.settings.applyAltColorMode(index1);
                 } else {
                     return;
                 }
             } else {
-                // When not running, the frustum is tested on every call and nothing is cached.
+                // Without stereo, the frustum is tested on every call and nothing is cached.
                 performDraw = isInView();
             }
             if (performDraw) {

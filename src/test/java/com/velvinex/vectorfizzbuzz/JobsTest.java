@@ -37,7 +37,7 @@ public class JobsTest extends AppHarness {
         assertTrue(shadowOf(sensors).hasListener(activity));
         assertNotNull(renderer.soundPlayer);
         assertEquals(2, renderer.screen);
-        assertEquals(1f, renderer.timer.displayValue, 0f);
+        assertEquals(1f, renderer.timer.fadeLevel, 0f);
         String[] texts = {"{", "}", "Next", "How To Play", "Starting Number", "2"};
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], text(renderer.startButtons[i]));

@@ -173,7 +173,7 @@ public class RulesTest extends AppHarness {
         timer.update();
         assertFalse(timer.consumeFadedOut());
         assertFalse(timer.isFadeOutPending());
-        assertEquals(0f, timer.displayValue, 0f);
+        assertEquals(0f, timer.fadeLevel, 0f);
         assertTrue(timer.consumeFadedOut());
         assertFalse(timer.consumeFadedOut());
         assertTrue(timer.isIdleB());
