@@ -50,11 +50,11 @@ class CameraController {
     private ParticleState rotationState = new ParticleState(); // particle track
     private MotionTrack motionState = new MotionTrack(); // motion track
     private float motionDelta = 0, lastMotionValue = 0;
-    private AnimationController display = AnimationController.getInstance();
+    private AnimationController timer = AnimationController.getInstance();
     private ParticleState rotationTracks[] = new ParticleState[11];
     private MotionTrack motionTracks[] = new MotionTrack[11];
     private Tween tween, auxTween;
-    private float zoom;
+    private float aspectRatio;
 
     /**
      * The tracks and tweens must exist before reset(), which writes into rotationTracks[0],
@@ -69,11 +69,11 @@ class CameraController {
         }
         tween = new Tween();
         auxTween = new Tween();
-        // display is already set here, since field initializers run before the constructor body.
+        // timer is already set here, since field initializers run before the constructor body.
         updateScales();
-        // zoom must be set before reset(), because updatePerspective() passes it to the projection
-        // and reset() never sets it.
-        zoom = 1f;
+        // aspectRatio must be set before reset(), because updatePerspective() passes it to the
+        // projection and reset() never sets it.
+        aspectRatio = 1f;
         reset();
     }
 
@@ -126,8 +126,8 @@ class CameraController {
      * @return interpolated number.
      */
     private float rotationAt(float a, float b) {
-        // Value at the running rotation track's current frame. E.g. with frames 4 and frame 2 it
-        // is halfway from a to b.
+        // Value at the running rotation track's current frame. E.g. with duration 4 and elapsed 2
+        // it is halfway from a to b.
         return (a + (((float) rotationTracks[0].elapsed * (b - a)) / (float) rotationTracks[0].duration));
     }
 
@@ -161,7 +161,7 @@ class CameraController {
      * @return interpolated number.
      */
     private float motionAt(float a, float b) {
-        return (float) (a + ((((float) motionTracks[0].elapsed) * (b - a)) / (float) motionTracks[0].duration));
+        return (a + ((((float) motionTracks[0].elapsed) * (b - a)) / (float) motionTracks[0].duration));
     }
 
     /**
@@ -209,13 +209,13 @@ class CameraController {
     }
 
     /**
-     * Convenience method to enable NDC scaling by the zoom-factor.
+     * Convenience method to enable NDC scaling by the aspect ratio.
      *
      * @return scaled elevation of the current NDC.
      */
     private float getDistance() {
-        // Scales with zoom. At zoom 2 it is about 0.833.
-        return this.getElevation() * zoom;
+        // Scales with the aspect ratio. At aspect ratio 2 it is about 0.833.
+        return this.getElevation() * aspectRatio;
     }
 
     /**
@@ -224,7 +224,7 @@ class CameraController {
      */
     private void updatePerspective() {
         // update the perspective matrix
-        VectorMath.perspective(projection, fov, zoom, 1f, 1000f);
+        VectorMath.perspective(projection, fov, aspectRatio, 1f, 1000f);
         // here, we apply the projection matrix upon the view matrix
         Matrix.multiplyMM(viewProjection, 0, projection, 0, view, 0);
         // update frustum planes for culling
@@ -233,7 +233,7 @@ class CameraController {
 
     private void updateOrthographic() {
         // update the ortho matrix
-        VectorMath.orthographic(projection, fov, zoom, 1f, 1000f);
+        VectorMath.orthographic(projection, fov, aspectRatio, 1f, 1000f);
         // here we apply the the ortho matrix upon the view matrix
         Matrix.multiplyMM(viewProjection, 0, projection, 0, view, 0);
         // update frustum planes for culling
@@ -472,10 +472,10 @@ class CameraController {
         // the array to hold the rotation matrix
         float[] rotMatrix = new float[16];
         // get rotation from drag around x and y and combine them into a rotation matrix
-        VectorMath.rotateX(rotMatrix, Vectors.IDENTITY4, (float) drag[1]);
+        VectorMath.rotateX(rotMatrix, Vectors.IDENTITY4, drag[1]);
         // Pitch first, then yaw. The product is post-multiplied onto orientation, so both act in
         // the camera's own frame.
-        VectorMath.rotateY(rotMatrix, rotMatrix, (float) drag[0]);
+        VectorMath.rotateY(rotMatrix, rotMatrix, drag[0]);
         // append the rotation matrix onto the current rotation
         Matrix.multiplyMM(orientation, 0, orientation, 0, rotMatrix, 0);
 
@@ -598,30 +598,30 @@ class CameraController {
                 rotationTracks[0].elapsed = 0;
             }
         }
-        // Incremented before use, so frames run from 1 to frames.
+        // Incremented before use, so elapsed runs from 1 to duration.
         rotationTracks[0].elapsed++;
         float[] rotationQuat = new float[4];
         float[] rotationMatrix = new float[16];
         switch (rotationTracks[0].kind) {
             case 1:
             case 2:
-                // Modes 1 and 2 turn a constant startX / frames per frame about the velocity axis,
-                // reaching startX after frames steps.
+                // Kinds 1 and 2 turn a constant startX / duration per frame about the velocity
+                // axis, reaching startX after duration steps.
                 VectorMath.axisAngle(rotationQuat, (rotationTracks[0].startX / rotationTracks[0].duration), rotationTracks[0].velocity);
                 VectorMath.matrixFromAxisAngle(rotationMatrix, (rotationTracks[0].startX / rotationTracks[0].duration), rotationTracks[0].velocity[0], rotationTracks[0].velocity[1], rotationTracks[0].velocity[2]);
                 break;
             case 3:
                 // compute eased angle before and after current angle (step timing)
-                float before = this.remap((float) Math.cos(rotationAt(0, (float) Math.PI)), 1, -1, 0, rotationTracks[0].startX);
+                float current = this.remap((float) Math.cos(rotationAt(0, (float) Math.PI)), 1, -1, 0, rotationTracks[0].startX);
                 // Difference of the eased angle at this frame and the previous one. The increments
-                // sum to startX over the track. E.g. frames 2 and startX 1 give 0.5 on each frame.
-                float after = this.remap((float) Math.cos(rotationBefore(0, (float) Math.PI)), 1, -1, 0, rotationTracks[0].startX);
+                // sum to startX over the track. E.g. duration 2 and startX 1 give 0.5 on each frame.
+                float previous = this.remap((float) Math.cos(rotationBefore(0, (float) Math.PI)), 1, -1, 0, rotationTracks[0].startX);
                 // compute rotation quaternion from difference
-                VectorMath.axisAngle(rotationQuat, (before - after), rotationTracks[0].velocity);
-                VectorMath.matrixFromAxisAngle(rotationMatrix, (before - after), rotationTracks[0].velocity[0], rotationTracks[0].velocity[1], rotationTracks[0].velocity[2]);
+                VectorMath.axisAngle(rotationQuat, (current - previous), rotationTracks[0].velocity);
+                VectorMath.matrixFromAxisAngle(rotationMatrix, (current - previous), rotationTracks[0].velocity[0], rotationTracks[0].velocity[1], rotationTracks[0].velocity[2]);
                 break;
             default:
-                // Unknown modes apply the identity quaternion, so nothing turns.
+                // Unknown kinds apply the identity quaternion, so nothing turns.
                 VectorMath.copyQuat(rotationQuat, Vectors.UNIT_W);
                 break;
         }
@@ -684,45 +684,45 @@ class CameraController {
         }
         motionTracks[0].elapsed++;
         // compute forward motion delta for this motion step
-        float before = 0, after = 0;
+        float current = 0, previous = 0;
         switch (motionTracks[0].kind) {
             case 1:
-                // Modes 1 to 3 follow Easing.ease over the first quarter, half or whole of its 0
+                // Kinds 1 to 3 follow Easing.ease over the first quarter, half or whole of its 0
                 // to 1 input.
-                before = Easing.ease(this.motionAt(0, 0.25f));
-                after = Easing.ease(this.motionBefore(0, 0.25f));
+                current = Easing.ease(this.motionAt(0, 0.25f));
+                previous = Easing.ease(this.motionBefore(0, 0.25f));
                 break;
             case 2:
-                before = Easing.ease(this.motionAt(0, 0.5f));
-                after = Easing.ease(this.motionBefore(0, 0.5f));
+                current = Easing.ease(this.motionAt(0, 0.5f));
+                previous = Easing.ease(this.motionBefore(0, 0.5f));
                 break;
             case 3:
-                before = Easing.ease(this.motionAt(0, 1.0f));
-                after = Easing.ease(this.motionBefore(0, 1.0f));
+                current = Easing.ease(this.motionAt(0, 1.0f));
+                previous = Easing.ease(this.motionBefore(0, 1.0f));
                 break;
             case 4:
                 // compute eased angle before and after current angle (step timing)
-                before = this.remap((float) Math.cos(motionAt(0, (float) Math.PI)), 1, -1, 0, 1);
-                after = this.remap((float) Math.cos(motionBefore(0, (float) Math.PI)), 1, -1, 0, 1);
+                current = this.remap((float) Math.cos(motionAt(0, (float) Math.PI)), 1, -1, 0, 1);
+                previous = this.remap((float) Math.cos(motionBefore(0, (float) Math.PI)), 1, -1, 0, 1);
                 break;
             case 5:
                 // compute eased angle before and after current angle (step timing)
-                before = this.remap((float) Math.cos(motionAt(0, 2 * (float) Math.PI)), 1, -1, 0, 1);
+                current = this.remap((float) Math.cos(motionAt(0, 2 * (float) Math.PI)), 1, -1, 0, 1);
                 // Full cosine goes from 0 to 1 and back to 0, so net travel over the track is
                 // zero.
-                after = this.remap((float) Math.cos(motionBefore(0, 2 * (float) Math.PI)), 1, -1, 0, 1);
+                previous = this.remap((float) Math.cos(motionBefore(0, 2 * (float) Math.PI)), 1, -1, 0, 1);
                 break;
             case 6:
                 // One sine period moves forward, then back, then forward again, with zero net
                 // travel.
-                before = (float) Math.sin(motionAt(0, 2f * (float) Math.PI));
-                after = (float) Math.sin(motionBefore(0, 2f * (float) Math.PI));
+                current = (float) Math.sin(motionAt(0, 2f * (float) Math.PI));
+                previous = (float) Math.sin(motionBefore(0, 2f * (float) Math.PI));
                 break;
             case 7:
                 // The delta reduces to current minus lastMotionValue, and length must be nonzero.
                 // Each frame the step shrinks by decay. E.g. decay 0.5 halves it every frame.
-                before = motionTracks[0].current / motionTracks[0].length;
-                after = lastMotionValue / motionTracks[0].length;
+                current = motionTracks[0].current / motionTracks[0].length;
+                previous = lastMotionValue / motionTracks[0].length;
                 lastMotionValue = motionTracks[0].current;
                 motionTracks[0].start *= motionTracks[0].decay;
                 motionTracks[0].current += motionTracks[0].start;
@@ -731,7 +731,7 @@ class CameraController {
                 break;
         }
         // Multiplying by length turns the curve difference into distance.
-        motionDelta = (before - after) * motionTracks[0].length;
+        motionDelta = (current - previous) * motionTracks[0].length;
     }
 
     /**
@@ -773,13 +773,14 @@ class CameraController {
     }
 
     /**
-     * Sets a new zoom level for the camera.
+     * Sets a new aspect ratio for the camera.
      *
-     * @param newZoom zoom level.
+     * @param aspectRatio width over height of the view.
      */
-    public void setZoom(float newZoom) {
-        zoom = newZoom;
-        // Rebuilds the projection as orthographic right away. zoom also scales getDistance().
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        // Rebuilds the projection as orthographic right away. aspectRatio also scales
+        // getDistance().
         updateOrthographic();
     }
 
@@ -799,7 +800,7 @@ class CameraController {
     public void mapTouchToDirection(final float[] result, float xPerc, float yPerc) {
         float[] camVec = new float[3];
         fillPosition(camVec);
-        // Maps 0..1 to -1..1 and scales by distance. E.g. xPerc 1 at zoom 1 gives about 0.4167.
+        // Maps 0..1 to -1..1 and scales by distance. E.g. xPerc 1 at aspect ratio 1 gives about 0.4167.
         result[0] = (((xPerc * 2f) - 1f) * camVec[0]);
         // Negated because screen y grows downward. yPerc 0 gives about +0.4167.
         result[1] = ((-((yPerc * 2f) - 1f)) * camVec[1]);
@@ -831,31 +832,31 @@ class CameraController {
     /**
      * Set the current camera speed to a given percentage of the default speed.
      *
-     * @param aAutoSpeed New calculated camera speed.
+     * @param factor multiplier on the default speed.
      */
-    public void setSpeed(float aAutoSpeed) {
+    public void setSpeed(float factor) {
         // E.g. 2 gives 0.25, twice the default, and 0 stops the automatic forward move.
-        speed = defaultSpeed * aAutoSpeed;
+        speed = defaultSpeed * factor;
     }
 
     /**
      * Updates scaling values.
      */
     public void updateScales() {
-        // display.frameRate must be nonzero. E.g. rate 30 gives 1/30 and 13.3 distance units.
+        // timer.frameRate must be nonzero. E.g. rate 30 gives 1/30 and 13.3 distance units.
         // Call again whenever the frame rate changes.
-        pixelToAngle = 1f / display.frameRate;
-        pixelToDistance = 400f / display.frameRate;
+        pixelToAngle = 1f / timer.frameRate;
+        pixelToDistance = 400f / timer.frameRate;
     }
 
     /**
      * Moves the camera sideways by the given amount.
      *
-     * @param angle Distance along the side vector.
+     * @param distance Distance along the side vector.
      */
-    public void orbitHorizontal(float angle) {
+    public void orbitHorizontal(float distance) {
         float[] t = new float[3];
-        VectorMath.scale(t, sideVector, angle);
+        VectorMath.scale(t, sideVector, distance);
         // The eye slides along the side vector. The heading is kept, since updateView() rebuilds
         // the target from eye and forward.
         VectorMath.add(eyePosition, eyePosition, t);
@@ -863,12 +864,12 @@ class CameraController {
     }
 
     /**
-     * Gets the current zoom level.
+     * Gets the current aspect ratio.
      *
-     * @return zoom level.
+     * @return aspect ratio.
      */
-    public float getZoom() {
-        return zoom;
+    public float getAspectRatio() {
+        return aspectRatio;
     }
 
     /**
@@ -898,7 +899,7 @@ class CameraController {
         dragX = 0;
         dragY = 0;
         dragZ = 0;
-        // Speed 0 keeps the camera still until setSpeed() is called. zoom is left as it was.
+        // Speed 0 keeps the camera still until setSpeed() is called. aspectRatio is left as it was.
         speed = 0;
         resetTween();
         resetRotation();

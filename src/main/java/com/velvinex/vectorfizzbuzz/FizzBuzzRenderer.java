@@ -990,7 +990,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
    * is divided by the aspect ratio: depth 5 at aspect 0.5 gives 5 * 0.4138 / 0.5 ≈ 4.14.
    */
   float perspectiveScale(float distance) {
-    float aspectRatio = cameraController.getZoom();
+    float aspectRatio = cameraController.getAspectRatio();
     if (aspectRatio > 1.0f) {
       return Math.abs(distance) * 0.4138f;
     }
@@ -1472,7 +1472,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
    * 5 at aspect 2 gives ≈ 4.14, while portrait gives ≈ 2.07.
    */
   float inverseScale(float distance) {
-    float aspectRatio = cameraController.getZoom();
+    float aspectRatio = cameraController.getAspectRatio();
     if (aspectRatio > 1.0f) {
       return aspectRatio * (Math.abs(distance) * 0.4138f);
     }
@@ -1555,13 +1555,13 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     GLES20.glPolygonOffset(1.0f, 2.0f);
     viewWidth = drawRect.width();
     viewHeight = drawRect.height();
-    cameraController.setZoom((float) viewWidth / viewHeight);
+    cameraController.setAspectRatio((float) viewWidth / viewHeight);
     halfWidth = perspectiveScale(5.0F);
     halfHeight = inverseScale(5.0F);
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     // All dp sizing uses the short side of the draw area and the DPI along that axis, so layout
     // matches in portrait and landscape.
-    if (cameraController.getZoom() >= 1.0f) {
+    if (cameraController.getAspectRatio() >= 1.0f) {
       screenShortSide = drawRect.height();
       screenLongSide = drawRect.width();
       screenDpi = displayMetrics.ydpi;
@@ -1575,9 +1575,9 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     screenHeightDp = screenLongSide * 160.0f / screenDpi;
     // unitScale grows as the screen narrows: at 360 dp it is 518.7412 / 360 ≈ 1.44.
     unitScale = 1.0f / (screenWidthDp / 518.7412f);
-    scaleFactor = Projection.of(cameraController.getZoom(), screenWidthDp);
+    scaleFactor = Projection.of(cameraController.getAspectRatio(), screenWidthDp);
     dpScale = scaleFactor.computeValue(1.0f, 5.0F);
-    touch.configure(cameraController.getZoom(), screenWidthDp, 5.0F, true);
+    touch.configure(cameraController.getAspectRatio(), screenWidthDp, 5.0F, true);
     // Line widths only ever scale up. At 338.666 dpi the ratio is 2, giving widths 2, 4 and 8;
     // below 169.333 dpi they stay 1, 2 and 4.
     float dpiRatio = screenDpi / 169.333f;
