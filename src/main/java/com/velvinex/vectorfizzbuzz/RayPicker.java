@@ -105,8 +105,8 @@ class RayPicker {
      */
     void intersectShape(float[] dir, float[] origin, Emitter emitter) {
         float[] temp = new float[3];
-        float[] Mvp = new float[16];
-        float[] clipped = new float[4];
+        float[] model = new float[16];
+        float[] transformed = new float[4];
         float[] va = new float[3];
         float[] vb = new float[3];
 
@@ -144,42 +144,41 @@ class RayPicker {
                 VectorMath.scale(temp, r, t);
                 float[] q = new float[3];
                 VectorMath.add(q, temp, o);
-                float w = emitter.state.boundingRadius;
                 // Quick reject: the plane must lie ahead of the eye, and the plane point within
                 // radius of the emitter's position.
-                if (t < 0 || VectorMath.distance(p, q) > w)
+                if (t < 0 || VectorMath.distance(p, q) > emitter.state.boundingRadius)
                     return;
                 // Vertices 0 and 2 act as opposite corners. q passes only if it is on the inner
                 // side of all four sides as seen from those corners, so vertices 0 to 3 must run
                 // around the quad in order.
                 if (emitter.dimensions == 3) {
-                    float[][] ndc = new float[4][];
+                    float[][] corners = new float[4][];
                     for (int i = 0; i < 4; i++) {
-                        ndc[i] = new float[3];
+                        corners[i] = new float[3];
                     }
-                    VectorMath.copyMatrix(Mvp, emitter.state.modelMatrix);
-                    VectorMath.multiplyMV(clipped, Mvp, emitter.scene.vertices[0]);
-                    VectorMath.toVec3(ndc[0], clipped);
-                    VectorMath.multiplyMV(clipped, Mvp, emitter.scene.vertices[1]);
-                    VectorMath.toVec3(ndc[1], clipped);
-                    VectorMath.multiplyMV(clipped, Mvp, emitter.scene.vertices[2]);
-                    VectorMath.toVec3(ndc[2], clipped);
-                    VectorMath.multiplyMV(clipped, Mvp, emitter.scene.vertices[3]);
-                    VectorMath.toVec3(ndc[3], clipped);
-                    VectorMath.subtract(va, q, ndc[0]);
-                    VectorMath.subtract(vb, ndc[1], ndc[0]);
+                    VectorMath.copyMatrix(model, emitter.state.modelMatrix);
+                    VectorMath.multiplyMV(transformed, model, emitter.scene.vertices[0]);
+                    VectorMath.toVec3(corners[0], transformed);
+                    VectorMath.multiplyMV(transformed, model, emitter.scene.vertices[1]);
+                    VectorMath.toVec3(corners[1], transformed);
+                    VectorMath.multiplyMV(transformed, model, emitter.scene.vertices[2]);
+                    VectorMath.toVec3(corners[2], transformed);
+                    VectorMath.multiplyMV(transformed, model, emitter.scene.vertices[3]);
+                    VectorMath.toVec3(corners[3], transformed);
+                    VectorMath.subtract(va, q, corners[0]);
+                    VectorMath.subtract(vb, corners[1], corners[0]);
                     if (VectorMath.dot(va, vb) < 0.0f)
                         return;
-                    VectorMath.subtract(va, q, ndc[2]);
-                    VectorMath.subtract(vb, ndc[3], ndc[2]);
+                    VectorMath.subtract(va, q, corners[2]);
+                    VectorMath.subtract(vb, corners[3], corners[2]);
                     if (VectorMath.dot(va, vb) < 0.0f)
                         return;
-                    VectorMath.subtract(va, q, ndc[0]);
-                    VectorMath.subtract(vb, ndc[3], ndc[0]);
+                    VectorMath.subtract(va, q, corners[0]);
+                    VectorMath.subtract(vb, corners[3], corners[0]);
                     if (VectorMath.dot(va, vb) < 0.0f)
                         return;
-                    VectorMath.subtract(va, q, ndc[2]);
-                    VectorMath.subtract(vb, ndc[1], ndc[2]);
+                    VectorMath.subtract(va, q, corners[2]);
+                    VectorMath.subtract(vb, corners[1], corners[2]);
                     if (VectorMath.dot(va, vb) < 0.0f)
                         return;
                     hit = true;
@@ -187,14 +186,14 @@ class RayPicker {
                     hitDistance = VectorMath.distance(nearPoint, o);
                 } else if (emitter.dimensions == 2) {
 
-                    VectorMath.copyMatrix(Mvp, emitter.state.modelMatrix);
-                    float[][] ndc = new float[emitter.scene.vertexCount][];
+                    VectorMath.copyMatrix(model, emitter.state.modelMatrix);
+                    float[][] points = new float[emitter.scene.vertexCount][];
                     for (int i = 0; i < emitter.scene.vertexCount; i++) {
-                        ndc[i] = new float[3];
+                        points[i] = new float[3];
                     }
                     for (int i = 0; i < emitter.scene.vertexCount; i++) {
-                        VectorMath.multiplyMV(clipped, Mvp, emitter.scene.vertices[i]);
-                        VectorMath.toVec3(ndc[i], clipped);
+                        VectorMath.multiplyMV(transformed, model, emitter.scene.vertices[i]);
+                        VectorMath.toVec3(points[i], transformed);
                     }
                     // the hit point has to lie on the inner side of every polygon edge
                     float[] normal = new float[3];
@@ -203,16 +202,15 @@ class RayPicker {
                     // zero and misses.
                     for (int v = 0; v < emitter.scene.vertexCount; v++) {
                         if (v == emitter.scene.vertexCount - 1) {
-                            VectorMath.subtract(va, ndc[0], ndc[v]);
-                            VectorMath.subtract(vb, q, ndc[v]);
+                            VectorMath.subtract(va, points[0], points[v]);
+                            VectorMath.subtract(vb, q, points[v]);
                             VectorMath.cross(normal, va, vb);
                         } else {
-                            VectorMath.subtract(va, ndc[v + 1], ndc[v]);
-                            VectorMath.subtract(vb, q, ndc[v]);
+                            VectorMath.subtract(va, points[v + 1], points[v]);
+                            VectorMath.subtract(vb, q, points[v]);
                             VectorMath.cross(normal, va, vb);
                         }
-                        float outside = VectorMath.dot(normal, n);
-                        if (outside <= 0.0f) {
+                        if (VectorMath.dot(normal, n) <= 0.0f) {
                             return;
                         }
                     }
@@ -230,10 +228,8 @@ class RayPicker {
      */
     void intersectSphere(float[] dir, float[] origin, Emitter emitter) {
 
-        float[] copied = new float[3];
-        VectorMath.copy(copied, dir);
         float[] r = new float[3];
-        VectorMath.normalize(r, copied);
+        VectorMath.normalize(r, dir);
 
         float[] temp = new float[3];
         VectorMath.subtract(temp, emitter.state.position, origin);

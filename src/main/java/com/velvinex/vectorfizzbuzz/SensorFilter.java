@@ -47,9 +47,9 @@ class SensorFilter {
 	}
 
 	void update() {
-		input[0] = (double) raw[0];
-		input[1] = (double) raw[1];
-		input[2] = (double) raw[2];
+		input[0] = raw[0];
+		input[1] = raw[1];
+		input[2] = raw[2];
 
 		// The weights sum to 1, so steady input is approached: from 0 with steady 9.8, about 6.4
 		// after 10 updates.
