@@ -358,7 +358,7 @@ class Emitter {
   // Render emitter to the display
   void draw() {
     // Any color whose RGB bits are all zero is skipped regardless of alpha.
-    if (isTransparent(state.color) == false) {
+    if (isBlack(state.color) == false) {
       if (active) {
         if (enabled) {
           if (scene != null) {
@@ -440,22 +440,22 @@ class Emitter {
   }
 
   // Set rotation key
-  void addRotationKey(int kind, float[] velocity, float decel,
-      float decay, int count, boolean loop) {
-    // A zero velocity drops the whole key, since that axis cannot be normalized.
-    if (VectorMath.isEqual(velocity, Vectors.ZERO3) != true) {
-      VectorMath.normalize(rotationKeyTemplate.velocity, velocity);
+  void addRotationKey(int kind, float[] axis, float angle,
+      float firstStep, int count, boolean loop) {
+    // A zero axis drops the whole key, since it cannot be normalized.
+    if (VectorMath.isEqual(axis, Vectors.ZERO3) != true) {
+      VectorMath.normalize(rotationKeyTemplate.velocity, axis);
       rotationKeyTemplate.kind = kind;
-      // decel is the total angle and decay the first per-update increment. addRotationStep passes
-      // zero decay, which makes startX the plain sweep angle for kinds 1, 3 and 4.
-      rotationKeyTemplate.startX = decel;
-      rotationKeyTemplate.startY = decay;
+      // angle is the total angle and firstStep the first per-update increment. addRotationStep
+      // passes zero firstStep, which makes startX the plain sweep angle for kinds 1, 3 and 4.
+      rotationKeyTemplate.startX = angle;
+      rotationKeyTemplate.startY = firstStep;
       rotationKeyTemplate.loop = loop;
       rotationKeyTemplate.elapsed = 0;
       rotationKeyTemplate.duration = timeline.step * count;
       rotationKeyTemplate.count = count;
 
-      // With a nonzero decay only kind 5 is accepted; any other kind returns without storing the
+      // With a nonzero firstStep only kind 5 is accepted; any other kind returns without storing the
       // key.
       if (rotationKeyTemplate.startY != 0) {
         switch (kind) {
@@ -480,14 +480,14 @@ class Emitter {
 
             // Calculate number of keys to apply decay
 
-            int maxRotationRate = (int) (Math.log(
+            int updates = (int) (Math.log(
                 rotationScale * 0.005818f /
                     rotationKeyTemplate.startY) /
                 Math.log(rotationKeyTemplate.endX)) + 1;
 
             // Round up to whole steps
             rotationKeyTemplate.count =
-                (maxRotationRate +
+                (updates +
                     timeline.step - 1) /
                     timeline.step;
 
@@ -524,7 +524,7 @@ class Emitter {
   }
 
   // Set translation key
-  void addTranslationKey(int kind, float[] vector, float decay, int count,
+  void addTranslationKey(int kind, float[] vector, float start, int count,
       boolean loop) {
     translationKeyTemplate.kind = kind;
     VectorMath.copy(translationKeyTemplate.vector, vector);
@@ -532,14 +532,14 @@ class Emitter {
     translationKeyTemplate.length = VectorMath
         .distance(Vectors.ZERO3, translationKeyTemplate.vector);
 
-    translationKeyTemplate.start = decay;
+    translationKeyTemplate.start = start;
     translationKeyTemplate.loop = loop;
     translationKeyTemplate.elapsed = 0;
     translationKeyTemplate.duration = timeline.step * count;
     translationKeyTemplate.count = count;
 
-    // With a nonzero decay, only kinds 7, 8 and 10 are kept, and any other kind returns before the
-    // key is stored. For kind 10, decay is the time offset the curve starts from, and decay and
+    // With a nonzero start, only kinds 7, 8 and 10 are kept, and any other kind returns before the
+    // key is stored. For kind 10, start is the time offset the curve starts from, and decay and
     // current keep their previous template values.
     if (translationKeyTemplate.start != 0) {
       // Kinds 7 and 8 move by start, then start*r, then start*r*r, with r = 1 - start/length. The
@@ -561,7 +561,7 @@ class Emitter {
 
           // Calculate number of keys to apply decay
 
-          int maxTranslationRate = (int) (Math.log(
+          int updates = (int) (Math.log(
               translationScale * 0.1f /
                   translationKeyTemplate.start) /
               Math.log(translationKeyTemplate.decay)) + 1;
@@ -569,7 +569,7 @@ class Emitter {
           // Round up to whole steps
 
           translationKeyTemplate.count =
-              (maxTranslationRate +
+              (updates +
                   timeline.step - 1) /
                   timeline.step;
 
@@ -593,7 +593,7 @@ class Emitter {
 
           // Calculate number of keys to apply decay
 
-          int cycleRate = (int) (Math.log(
+          int updateCount = (int) (Math.log(
               translationScale * 0.1f /
                   translationKeyTemplate.start) /
               Math.log(translationKeyTemplate.decay)) + 1;
@@ -601,7 +601,7 @@ class Emitter {
           // Round up to whole steps
 
           translationKeyTemplate.count =
-              (cycleRate + timeline.step -
+              (updateCount + timeline.step -
                   1) / timeline.step;
 
           // Calculate actual duration of deceleration
@@ -683,7 +683,7 @@ class Emitter {
   }
 
   // Calculate anchor matrix for spinning around a pivot
-  void computeAnchor(float[] anchor, float[] projection) {
+  void computeAnchor(float[] anchor, float[] parentMatrix) {
     // A detached emitter spins about its own origin, so the anchor is identity.
     if (!attachedToParent) {
       VectorMath.copyMatrix(anchor, Vectors.IDENTITY4);
@@ -736,7 +736,7 @@ class Emitter {
   }
 
   // Update emitter
-  void update(float[] projection) {
+  void update(float[] parentMatrix) {
     // Order matters: scale comes first so the bounding radius follows the animated size.
     // Translation must run before computeAnchor, which may rewrite the translation matrix.
     if (active) {
@@ -751,10 +751,10 @@ class Emitter {
       updateTranslation();
       updateSpin();
 
-      float[] origin = new float[16];
+      float[] anchor = new float[16];
 
       // Calculate spin pivot anchor
-      computeAnchor(origin, projection);
+      computeAnchor(anchor, parentMatrix);
 
       // Compose model matrix
       Matrix.multiplyMM(
@@ -764,9 +764,9 @@ class Emitter {
           0,
           state.scaleMatrix,
           0);
-      // Full order is projection * translation * anchor * spin * rotation * scale. Scale and
-      // rotation act in local space, spin turns about its pivot, and translation and projection
-      // come last.
+      // Full order is parentMatrix * translation * anchor * spin * rotation * scale. Scale and
+      // rotation act in local space, spin turns about its pivot, and translation and the parent
+      // matrix come last.
       Matrix.multiplyMM(
           state.modelMatrix,
           0,
@@ -777,7 +777,7 @@ class Emitter {
       Matrix.multiplyMM(
           state.modelMatrix,
           0,
-          origin,
+          anchor,
           0,
           state.modelMatrix,
           0);
@@ -789,11 +789,11 @@ class Emitter {
           state.modelMatrix,
           0);
 
-      // Apply projection view last
+      // Apply the parent matrix last
       Matrix.multiplyMM(
           state.modelMatrix,
           0,
-          projection,
+          parentMatrix,
           0,
           state.modelMatrix,
           0);
@@ -876,8 +876,8 @@ class Emitter {
   }
 
   // Return whether color has no RGB component
-  boolean isTransparent(int color) {
-    // Alpha bits are ignored, so 0xFF000000 counts as transparent and opaque black is never drawn.
+  boolean isBlack(int color) {
+    // Alpha bits are ignored, so 0xFF000000 counts as black and opaque black is never drawn.
     return (color & 0x00FFFFFF) == 0;
   }
 
@@ -891,9 +891,9 @@ class Emitter {
   }
 
   // Set rotation key without decay
-  void addRotationStep(int kind, float[] velocity, float decay, int count,
+  void addRotationStep(int kind, float[] axis, float angle, int count,
       boolean loop) {
-    addRotationKey(kind, velocity, decay, 0, count, loop);
+    addRotationKey(kind, axis, angle, 0, count, loop);
   }
 
   // Return whether a sphere lies inside the view frustum
@@ -1574,7 +1574,6 @@ class Emitter {
       ++rotationTracks[0].elapsed;
 
       float theta;
-      float amount;
 
       float[] quaternion = new float[4];
 
@@ -1626,11 +1625,9 @@ class Emitter {
 
         case 5:
 
-          amount = rotationTracks[0].endY;
-
           VectorMath.axisAngle(
               quaternion,
-              amount,
+              rotationTracks[0].endY,
               rotationTracks[0].velocity);
 
           // The next increment shrinks by r, and endY accumulates the angle used on the following
@@ -1776,7 +1773,7 @@ class Emitter {
     }
   }
 
-  // Update with identity projection
+  // Update with identity parent matrix
   void updateStatic() {
     update(Vectors.IDENTITY4);
   }
