@@ -338,7 +338,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, 0.0F, -5.0F);
       howToText = new TextField(18.0F * size, size * 10.0F, 0.0F, position);
-      howToText.drawText("1) Choose a starting number.|" +
+      howToText.setParagraph("1) Choose a starting number.|" +
           "2) Choose from 2 to 6 factors.|" +
           "3) Choose how long you have to answer...|" +
           "4) ...and to pass the device to the next player.|" +
@@ -406,17 +406,17 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float size = buttonScale * baseSize;
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, size, -5.0F);
-      float titleWidth = TextField.interpolate(size, 0.2f, "Number Of Players".length());
+      float titleWidth = TextField.widthFor(size, 0.2f, "Number Of Players".length());
       // The title takes the extra last slot, so the buttons keep indices 0 to playerChoices - 1.
       playerButtons[playerChoices] = new TextField(titleWidth, size, 0.2f, position);
-      playerButtons[playerChoices].drawText(titleColor, "Number Of Players");
+      playerButtons[playerChoices].setColoredText(titleColor, "Number Of Players");
       position[1] = -size;
       for (int i = 0; i < playerChoices; ++i) {
         // The buttons are centred on x = 0, spaced size * 1.3 apart; with six buttons, button 0
         // sits at -2.5 spacings.
         position[0] = -((playerChoices - 1) / 2.0F - i) * size * 1.3f;
         playerButtons[i] = new TextField(size, size, 0.1f, position);
-        playerButtons[i].drawText(String.valueOf(i + 2), 2);
+        playerButtons[i].setButtonText(String.valueOf(i + 2), 2);
       }
     } else {
       for (TextField button : playerButtons) {
@@ -487,42 +487,42 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float size = baseSize * buttonScale;
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, 3.0F * size, -5.0F);
-      float titleWidth = TextField.interpolate(size, 0.2f, "Starting Number".length());
+      float titleWidth = TextField.widthFor(size, 0.2f, "Starting Number".length());
       startButtons[4] = new TextField(titleWidth, size, 0.2f, position);
-      startButtons[4].drawText(titleColor, "Starting Number");
+      startButtons[4].setColoredText(titleColor, "Starting Number");
       VectorMath.setVector3(position, 0.0F, size, -5.0F);
-      float numberWidth = TextField.interpolate(size, 0.2f, 5);
+      float numberWidth = TextField.widthFor(size, 0.2f, 5);
       // The start number is reset to 2 on every entry, so the down arrow always starts hidden.
       startNumber = 2;
       startButtons[5] = new TextField(numberWidth, size, 0.2f, position);
-      startButtons[5].drawText(titleColor, String.valueOf(startNumber));
+      startButtons[5].setColoredText(titleColor, String.valueOf(startNumber));
       VectorMath.setVector3(position, -2.0F * size, size, -5.0F);
-      float downWidth = TextField.interpolate(size, 0.2f, 3);
+      float downWidth = TextField.widthFor(size, 0.2f, 3);
       startButtons[0] = new TextField(downWidth, size, 0.2f, position);
       if (startNumber <= 2) {
-        startButtons[0].drawText(hiddenColor, "{");
+        startButtons[0].setColoredText(hiddenColor, "{");
       } else {
-        startButtons[0].drawText("{");
+        startButtons[0].setText("{");
       }
       VectorMath.setVector3(position, 2.0F * size, size, -5.0F);
-      float upWidth = TextField.interpolate(size, 0.2f, 3);
+      float upWidth = TextField.widthFor(size, 0.2f, 3);
       startButtons[1] = new TextField(upWidth, size, 0.2f, position);
       if (startNumber >= maxStartNumber) {
-        startButtons[1].drawText(hiddenColor, "}");
+        startButtons[1].setColoredText(hiddenColor, "}");
       } else {
-        startButtons[1].drawText("}");
+        startButtons[1].setText("}");
       }
       VectorMath.setVector3(position, 0.0F, -size, -5.0F);
-      float nextWidth = TextField.interpolate(size, 0.2f, "Next".length());
+      float nextWidth = TextField.widthFor(size, 0.2f, "Next".length());
       startButtons[2] = new TextField(nextWidth, size, 0.2f, position);
-      startButtons[2].drawText("Next");
+      startButtons[2].setText("Next");
       VectorMath.setVector3(position, 0.0F, -3.0F * size, -5.0F);
-      float howToWidth = TextField.interpolate(size, 0.2f, "How To Play".length());
+      float howToWidth = TextField.widthFor(size, 0.2f, "How To Play".length());
       startButtons[3] = new TextField(howToWidth, size, 0.2f, position);
-      startButtons[3].drawText("How To Play");
+      startButtons[3].setText("How To Play");
     } else {
       startNumber = 2;
-      startButtons[5].drawText(titleColor, String.valueOf(startNumber));
+      startButtons[5].setColoredText(titleColor, String.valueOf(startNumber));
       if (startNumber <= 2) {
         startButtons[0].labels.setColor(hiddenColor);
       }
@@ -645,9 +645,9 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, 3.5f * size, -5.0f);
       String title = String.format("Choose From 2 To %d Factors", maxFactors);
-      float titleWidth = TextField.interpolate(size, 0.2f, title.length(), mainScene);
+      float titleWidth = TextField.widthForFont(size, 0.2f, title.length(), mainScene);
       factorButtons[25] = new TextField(titleWidth, size, 0.2f, position);
-      factorButtons[25].drawText(titleColor, title);
+      factorButtons[25].setColoredText(titleColor, title);
       for (int row = 0; row < 4; ++row) {
         for (int column = 0; column < 6; ++column) {
           // Four rows of six buttons showing the numbers 2 to 25, row 0 at the top. Example: row
@@ -658,13 +658,13 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
           position[0] = -(2.5f - column) * size * 1.3f;
           position[1] = (1.5f - row) * size * 1.3f;
           factorButtons[index] = new TextField(size, size, 0.1f, position);
-          factorButtons[index].drawText(String.valueOf(index + 2), 2);
+          factorButtons[index].setButtonText(String.valueOf(index + 2), 2);
         }
       }
       VectorMath.setVector3(position, 0.0F, -3.5f * size, -5.0F);
-      float nextWidth = TextField.interpolate(size, 0.2f, "Next".length(), mainScene);
+      float nextWidth = TextField.widthForFont(size, 0.2f, "Next".length(), mainScene);
       factorButtons[24] = new TextField(nextWidth, size, 0.2f, position);
-      factorButtons[24].drawText(Colors.BLACK, "Next");
+      factorButtons[24].setColoredText(Colors.BLACK, "Next");
     } else {
       for (TextField button : factorButtons) {
         button.scene.setColor(Colors.BLACK);
@@ -770,30 +770,30 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float size = buttonScale * baseSize;
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, 2.5f * size * 1.3f, -5.0f);
-      float answerWidth = TextField.interpolate(size, 0.2f, "Seconds To Answer".length());
+      float answerWidth = TextField.widthFor(size, 0.2f, "Seconds To Answer".length());
       timeButtons[0] = new TextField(answerWidth, size, 0.2f, position);
-      timeButtons[0].drawText(titleColor, "Seconds To Answer");
+      timeButtons[0].setColoredText(titleColor, "Seconds To Answer");
       VectorMath.setVector3(position, 0.0F, 1.5f * size * 1.3f, -5.0F);
       for (int i = 0; i < 5; ++i) {
         position[0] = -(2.0f - i) * size * 1.3f;
         timeButtons[i + 1] = new TextField(size, size, 0.1f, position);
-        timeButtons[i + 1].drawText(String.valueOf(i * 2 + 2), 2);
+        timeButtons[i + 1].setButtonText(String.valueOf(i * 2 + 2), 2);
       }
       VectorMath.setVector3(position, 0.0F, 0.5f * size * 1.3f, -5.0F);
       for (int i = 0; i < 5; ++i) {
         position[0] = -(2.0f - i) * size * 1.3f;
         timeButtons[i + 6] = new TextField(size, size, 0.1f, position);
-        timeButtons[i + 6].drawText(String.valueOf(i * 2 + 12), 2);
+        timeButtons[i + 6].setButtonText(String.valueOf(i * 2 + 12), 2);
       }
       VectorMath.setVector3(position, 0.0F, -1.5f * size * 1.3f, -5.0F);
-      float passWidth = TextField.interpolate(size, 0.2f, "Seconds To Pass Device Along".length());
+      float passWidth = TextField.widthFor(size, 0.2f, "Seconds To Pass Device Along".length());
       timeButtons[11] = new TextField(passWidth, size, 0.2f, position);
-      timeButtons[11].drawText(titleColor, "Seconds To Pass Device Along");
+      timeButtons[11].setColoredText(titleColor, "Seconds To Pass Device Along");
       VectorMath.setVector3(position, 0.0F, -2.5f * size * 1.3f, -5.0F);
       for (int i = 0; i < 5; ++i) {
         position[0] = -(2.0f - i) * size * 1.3f;
         timeButtons[i + 12] = new TextField(size, size, 0.1f, position);
-        timeButtons[i + 12].drawText(String.valueOf(i * 2), 2);
+        timeButtons[i + 12].setButtonText(String.valueOf(i * 2), 2);
       }
     } else {
       for (TextField button : timeButtons) {
@@ -902,20 +902,20 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     summaryTexts[4] = String.format("Seconds To Answer : %d", answerSeconds);
     summaryTexts[5] = String.format("Seconds To Pass Along : %d", passSeconds);
     int hiddenColor = this.hiddenColor;
-    float buttonWidth = TextField.interpolate(size, 0.2f, summaryTexts[0].length());
+    float buttonWidth = TextField.widthFor(size, 0.2f, summaryTexts[0].length());
     // The two buttons sit side by side at the bottom, each centred buttonWidth / 2 + size from the
     // middle. Both are sized from the "Start Over" text.
     VectorMath.setVector3(position, -buttonWidth / 2.0F - size, -2.5f * size * 1.5f, -5.0f);
     summaryLabels[0] = new TextField(buttonWidth, size, 0.2f, hiddenColor, position);
-    summaryLabels[0].drawText(summaryTexts[0]);
+    summaryLabels[0].setText(summaryTexts[0]);
     VectorMath.setVector3(position, buttonWidth / 2.0F + size, -2.5f * size * 1.5f, -5.0f);
     summaryLabels[1] = new TextField(buttonWidth, size, 0.2f, hiddenColor, position);
-    summaryLabels[1].drawText(summaryTexts[1]);
+    summaryLabels[1].setText(summaryTexts[1]);
     for (int i = 0; i < 4; ++i) {
       VectorMath.setVector3(position, 0.0F, (2.5f - i) * size * 1.5f, -5.0f);
-      float lineWidth = TextField.interpolate(size, 0.2f, summaryTexts[i + 2].length());
+      float lineWidth = TextField.widthFor(size, 0.2f, summaryTexts[i + 2].length());
       summaryLabels[i + 2] = new TextField(lineWidth, size, 0.2f, position);
-      summaryLabels[i + 2].drawText(titleColor, summaryTexts[i + 2]);
+      summaryLabels[i + 2].setColoredText(titleColor, summaryTexts[i + 2]);
     }
     startFadeIn(fadeInFrames);
   }
@@ -1159,19 +1159,19 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       timerCircle = shapes.getPolygon(50);
       timerShape = new MirroredPolyhedron(timerCircle, basicMaterial, timerShapeColor, true, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
       float timerSize = 2.0F * baseSize;
-      float timerWidth = TextField.interpolate(timerSize, 0.2f, 2);
+      float timerWidth = TextField.widthFor(timerSize, 0.2f, 2);
       gameLabels[timerIndex] = new TextField(timerWidth, timerSize, 0.2f, position);
-      gameLabels[timerIndex].drawText(timerColor, String.valueOf(secondsLeft));
+      gameLabels[timerIndex].setColoredText(timerColor, String.valueOf(secondsLeft));
       VectorMath.setVector3(position, -4.0F * baseSize * 1.5f, 3.0F * baseSize * 1.5f, -5.0F);
       numberSquare = shapes.getPolygon(4);
       numberShape = new MirroredPolyhedron(numberSquare, basicMaterial, numberShapeColor, true, 1.0f * baseScale, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
       float numberSize = 2.0F * baseSize;
-      float numberWidth = TextField.interpolate(numberSize, 0.2f, 4);
+      float numberWidth = TextField.widthFor(numberSize, 0.2f, 4);
       gameLabels[numberIndex] = new TextField(numberWidth, numberSize, 0.2f, position);
-      gameLabels[numberIndex].drawText(numberColor, String.valueOf(currentNumber));
+      gameLabels[numberIndex].setColoredText(numberColor, String.valueOf(currentNumber));
       gameTexts[statusIndex] = nextPlayerText;
-      float statusWidth = TextField.interpolate(numberSize, 0.2f, 11);
-      float factorWidth = TextField.interpolate(numberSize, 0.2f, 2);
+      float statusWidth = TextField.widthFor(numberSize, 0.2f, 11);
+      float factorWidth = TextField.widthFor(numberSize, 0.2f, 2);
       float factorSize = baseSize * 2.0F;
       factorSquare = shapes.getPolygon(4);
       for (int i = 0; i < maxFactors; ++i) {
@@ -1183,22 +1183,22 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         factorShapes[i] = new MirroredPolyhedron(factorSquare, basicMaterial, hiddenColor, true, factorWidth * 0.9f * baseScale, factorSize * 0.9f, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
         // Unused factor slots get empty text in hiddenColor, so nothing shows there.
         if (i < factorCount) {
-          gameLabels[i + 1].drawText(factorColor, String.valueOf(factors[i]));
+          gameLabels[i + 1].setColoredText(factorColor, String.valueOf(factors[i]));
           continue;
         }
-        gameLabels[i + 1].drawText(hiddenColor, "");
+        gameLabels[i + 1].setColoredText(hiddenColor, "");
       }
       VectorMath.setVector3(position, 2.5f * baseSize * 1.5f, -1.0F * baseSize * 1.5f, -5.0F);
       gameLabels[statusIndex] = new TextField(statusWidth, factorSize, 0.2f, position);
-      gameLabels[statusIndex].drawText(statusColor, gameTexts[statusIndex], -1, -1);
+      gameLabels[statusIndex].setColoredTextAligned(statusColor, gameTexts[statusIndex], -1, -1);
       gameTexts[solutionIndex] = "";
-      float solutionWidth = TextField.interpolate(factorSize, 0.2f, 16);
+      float solutionWidth = TextField.widthFor(factorSize, 0.2f, 16);
       VectorMath.setVector3(position, 0.0F, -3.0F * baseSize * 1.5f, -5.0F);
       gameLabels[solutionIndex] = new TextField(solutionWidth, factorSize, 0.2f, position);
-      gameLabels[solutionIndex].drawText(solutionColor, gameTexts[solutionIndex]);
+      gameLabels[solutionIndex].setColoredText(solutionColor, gameTexts[solutionIndex]);
     } else {
       gameLabels[timerIndex].refreshText(String.valueOf(secondsLeft));
-      gameLabels[numberIndex].drawText(numberColor, String.valueOf(currentNumber));
+      gameLabels[numberIndex].setColoredText(numberColor, String.valueOf(currentNumber));
       gameLabels[statusIndex].refreshText("");
       for (int i = 0; i < maxFactors; ++i) {
         gameLabels[i + 1].scene.setColor(hiddenColor);
@@ -1266,7 +1266,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         factorShapes[i].setColor(answerColor);
       }
     }
-    gameLabels[solutionIndex].drawText(formatFactors(currentNumber));
+    gameLabels[solutionIndex].setText(formatFactors(currentNumber));
     gameLabels[solutionIndex].labels.setColor(solutionColor);
   }
 
@@ -1339,7 +1339,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     // Each round uses the next integer; the labels are reset and the countdown restarts from
     // answerSeconds.
     ++currentNumber;
-    gameLabels[numberIndex].drawText(numberColor, String.valueOf(currentNumber));
+    gameLabels[numberIndex].setColoredText(numberColor, String.valueOf(currentNumber));
     resetCountdown();
     resetGameLayout();
     roundPhase = 0;
@@ -1678,7 +1678,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     emitters[3] = new Emitter(1, emitterMesh, fadeMaterial, Colors.WHITE, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
     VectorMath.translate(transform, 1000.0f, 1000.0f, 950.0f);
     numberField = new TextField(squareMesh, polyhedronDrawer, 50.0f, 10.0f, 0.1f, Colors.YELLOW, true, true, Vectors.IDENTITY4, transform);
-    numberField.drawTextAt("12345", 0, 0, Colors.BLUE, 20, 40.0f, mainScene);
+    numberField.setStyledText("12345", 0, 0, Colors.BLUE, 20, 40.0f, mainScene);
     numberField.scene.addRotationStep(1, Vectors.UNIT_Y, 6.2831855f, 40, true);
   }
 
@@ -1929,7 +1929,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     for (int i = 0; i < 16; ++i) {
       placeAt(markerPosition, markerRotation, 1.0f, 1.0f, i, 1);
       digitLabels[i] = new TextField(squareMesh, polyhedronDrawer, 1.0f, 1.0f, 0.0f, Colors.BLUE, true, markerPosition, markerRotation);
-      digitLabels[i].drawTextAt(String.valueOf(i), 0, 0, Colors.YELLOW, 10, 0.0f, mainScene);
+      digitLabels[i].setStyledText(String.valueOf(i), 0, 0, Colors.YELLOW, 10, 0.0f, mainScene);
     }
     float edgeY = perspectiveScale(-5.0F);
     float edgeX = inverseScale(-5.0F);
@@ -1946,7 +1946,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     VectorMath.setVector3(signPosition, 0.0F, -0.2f + edgeY - 0.5f * signSize, -5.0F);
     debugSign = new TextField(squareMesh, polyhedronDrawer, 25.0F * signSize, signSize, 0.0f, hiddenColor, true, signPosition);
     debugSignText = "DEBUG SIGN";
-    debugSign.drawTextAt(debugSignText, 0, 0, Colors.YELLOW, 25, 0.0f, activeScene);
+    debugSign.setStyledText(debugSignText, 0, 0, Colors.YELLOW, 25, 0.0f, activeScene);
     // Distance fading is off, so the sign keeps its colour wherever it is.
     debugSign.scene.fadeByDistance = false;
     debugSign.labels.fadeByDistance = false;
@@ -1958,7 +1958,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     float brandWidth = edgeX / 2.0F;
     VectorMath.setVector3(signPosition, edgeX - 0.5f * brandWidth, edgeY - brandHeight, -5.0f);
     brandLabel = new TextField(squareMesh, polyhedronDrawer, brandWidth, brandHeight, 0.0f, Colors.BLACK, true, signPosition);
-    brandLabel.drawTextAt("Acmesoft ", 1, 0, Colors.YELLOW, 12, 0.0f, mainScene);
+    brandLabel.setStyledText("Acmesoft ", 1, 0, Colors.YELLOW, 12, 0.0f, mainScene);
     brandLabel.scene.fadeByDistance = false;
     brandLabel.labels.fadeByDistance = false;
     // % 12 keeps the index inside brandColors, which has 12 entries.
@@ -2029,7 +2029,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0f, 0.0f, -5.0f);
       startLabel = new TextField(squareMesh, polyhedronDrawer, size, size, 0.0f, Colors.BLACK, true, position);
-      startLabel.drawTextAt("Start App|On Mobile|To Play", 0, 0, Colors.WHITE, 9, 100.0f, mainScene);
+      startLabel.setStyledText("Start App|On Mobile|To Play", 0, 0, Colors.WHITE, 9, 100.0f, mainScene);
     }
   }
 
@@ -2087,7 +2087,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0f, 0.0f, -5.0f);
       gameOverLabel = new TextField(squareMesh, polyhedronDrawer, size, size, 0.0f, Colors.BLACK, true, position);
-      gameOverLabel.drawTextAt("Game|Over", 0, 0, Colors.WHITE, 4, 70.0f, mainScene);
+      gameOverLabel.setStyledText("Game|Over", 0, 0, Colors.WHITE, 4, 70.0f, mainScene);
     }
   }
 
@@ -2121,7 +2121,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   void initFonts() {
-    TextField.setViewport(0, 0, textColor, 50.0F, mainScene);
+    TextField.setDefaultTextStyle(0, 0, textColor, 50.0F, mainScene);
     TextField.setRenderState(squareMesh, polyhedronDrawer, Colors.BLACK, true, true);
   }
 

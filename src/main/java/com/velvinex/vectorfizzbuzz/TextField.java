@@ -12,18 +12,18 @@ class TextField {
     Prism scene;
     OwnerRef ownerRef;
     /**
-     * These statics are shared by every TextField and set through setViewport. The drawText
-     * overloads and the one-table interpolate read them, so setViewport has to run first.
+     * These statics are shared by every TextField and set through setDefaultTextStyle. The text
+     * setters and widthFor read them, so setDefaultTextStyle has to run first.
      */
-    private static int viewWidth;
-    private static int viewHeight;
-    private static int spacing;
-    private static float scale;
-    private static AsciiTable projection;
+    private static int hAlign;
+    private static int vAlign;
+    private static int textColor;
+    private static float lineSpacing;
+    private static AsciiTable font;
     protected static PolyhedronDrawer renderer;
-    protected static int segments;
-    protected static boolean depthTest;
-    protected static boolean smooth;
+    protected static int boxColor;
+    protected static boolean fadeByDistance;
+    protected static boolean hollow;
 
     /**
      * Only ownerRef is set here. State, scene, labels, settings and frustum stay null, so drawing,
@@ -38,7 +38,7 @@ class TextField {
      * state.active is set and phase is put to 0. color0 also becomes the scene and label colours
      * that phase two fades to.
      */
-    public TextField(SquareMesh mesh, PolyhedronDrawer renderer, float x, float y, float z, int color0, boolean depthStroke, boolean hollow, float[] eulerAngles, float[] scale) {
+    public TextField(SquareMesh mesh, PolyhedronDrawer renderer, float w, float h, float pad, int color0, boolean fadeByDistance, boolean hollow, float[] rotation, float[] translation) {
         this.ownerRef = new OwnerRef(this);
         this.settings = AnimationController.getInstance();
         this.frustum = CameraController.getInstance();
@@ -54,8 +54,8 @@ class TextField {
         this.state.phaseThreeEnd = 0;
         this.state.sceneColor = color0;
         this.state.labelColor = color0;
-        this.labels = new LabelRenderer(renderer, color0, depthStroke, true);
-        this.scene = new Prism(mesh, renderer, x, y, z, color0, depthStroke, true, hollow, eulerAngles, scale);
+        this.labels = new LabelRenderer(renderer, color0, fadeByDistance, true);
+        this.scene = new Prism(mesh, renderer, w, h, pad, color0, fadeByDistance, true, hollow, rotation, translation);
     }
 
     /**
@@ -64,55 +64,55 @@ class TextField {
      * setRenderState.
      */
     public TextField(float w, float h, float pad, float[] position) {
-        this(w, h, pad, segments, position);
+        this(w, h, pad, boxColor, position);
     }
 
     public TextField(float w, float h, float pad, int color, float[] position) {
-        this(surface, renderer, w, h, pad, color, depthTest, position);
+        this(surface, renderer, w, h, pad, color, fadeByDistance, position);
     }
 
-    public TextField(SquareMesh mesh, PolyhedronDrawer drawer, float w, float h, float pad, int color, boolean depthStroke, float[] position) {
-        this(mesh, drawer, w, h, pad, color, depthStroke, position, Vectors.IDENTITY4);
+    public TextField(SquareMesh mesh, PolyhedronDrawer drawer, float w, float h, float pad, int color, boolean fadeByDistance, float[] position) {
+        this(mesh, drawer, w, h, pad, color, fadeByDistance, position, Vectors.IDENTITY4);
     }
 
-    public TextField(SquareMesh mesh, PolyhedronDrawer drawer, float w, float h, float pad, int color, boolean depthStroke, float[] position, float[] rotation) {
-        this(mesh, drawer, w, h, pad, color, depthStroke, smooth, rotation, Vectors.IDENTITY4);
+    public TextField(SquareMesh mesh, PolyhedronDrawer drawer, float w, float h, float pad, int color, boolean fadeByDistance, float[] position, float[] rotation) {
+        this(mesh, drawer, w, h, pad, color, fadeByDistance, hollow, rotation, Vectors.IDENTITY4);
         this.scene.hasOffset = true;
         VectorMath.copy(this.scene.offset, position);
     }
 
     /**
-     * Uses the table from the last setViewport call, so this throws NullPointerException if
-     * setViewport has not run.
+     * Uses the font from the last setDefaultTextStyle call, so this throws NullPointerException if
+     * setDefaultTextStyle has not run.
      */
-    public static float interpolate(float value, float offset, int index) {
-        return interpolate(value, offset, index, TextField.projection);
+    public static float widthFor(float height, float padding, int charCount) {
+        return widthForFont(height, padding, charCount, TextField.font);
     }
 
     /**
-     * (offset + width) * index - width is computed in int before the cast. A table height of 0
-     * gives Infinity or NaN rather than an exception. Example: value 100, offset 0.1, height 10,
-     * table offset 2, width 8, index 1 gives base 10, then 20 + (80 / 10) * 2 = 36.
+     * (offset + width) * charCount - width is computed in int before the cast. A font height of 0
+     * gives Infinity or NaN rather than an exception. Example: height 100, padding 0.1, font
+     * height 10, font offset 2, width 8, charCount 1 gives base 10, then 20 + (80 / 10) * 2 = 36.
      */
-    public static float interpolate(float value, float offset, int index, AsciiTable table) {
-        float base = offset * value;
-        return base * 2.0f + ((value - (2.0f * base)) / ((float) table.height)) * ((float) ((table.offset + table.width) * index - table.width));
+    public static float widthForFont(float height, float padding, int charCount, AsciiTable font) {
+        float base = padding * height;
+        return base * 2.0f + ((height - (2.0f * base)) / font.height) * ((font.offset + font.width) * charCount - font.width);
     }
 
-    static void setViewport(int width, int height, int offset, float scaleFactor, AsciiTable asciiTable) {
-        TextField.viewWidth = width;
-        TextField.viewHeight = height;
-        TextField.spacing = offset;
-        TextField.scale = scaleFactor;
-        TextField.projection = asciiTable;
+    static void setDefaultTextStyle(int hAlign, int vAlign, int color, float lineSpacing, AsciiTable font) {
+        TextField.hAlign = hAlign;
+        TextField.vAlign = vAlign;
+        TextField.textColor = color;
+        TextField.lineSpacing = lineSpacing;
+        TextField.font = font;
     }
 
-    static void setRenderState(SquareMesh texture, PolyhedronDrawer drawer, int count, boolean enableDepthTest, boolean enableSmooth) {
-        TextField.surface = texture;
+    static void setRenderState(SquareMesh mesh, PolyhedronDrawer drawer, int boxColor, boolean fadeByDistance, boolean hollow) {
+        TextField.surface = mesh;
         TextField.renderer = drawer;
-        TextField.segments = count;
-        TextField.depthTest = enableDepthTest;
-        TextField.smooth = enableSmooth;
+        TextField.boxColor = boxColor;
+        TextField.fadeByDistance = fadeByDistance;
+        TextField.hollow = hollow;
     }
 
     private void startPhaseOne() {
@@ -163,10 +163,10 @@ class TextField {
 
     void drawFrame() {
         // Nothing is drawn when both colours have zero RGB. It is also skipped when the scene is
-        // hidden, not ready, or lacks a mesh or drawer.
-        if ((!isTransparent(this.scene.state.color) || !isTransparent(this.labels.state.color)) && this.scene.active && this.scene.enabled && this.scene.scene != null && this.scene.renderer != null) {
-            int index0 = this.scene.state.color;
-            int index1 = this.labels.state.color;
+        // inactive, disabled, or lacks a mesh or drawer.
+        if ((!isBlack(this.scene.state.color) || !isBlack(this.labels.state.color)) && this.scene.active && this.scene.enabled && this.scene.scene != null && this.scene.renderer != null) {
+            int sceneColor = this.scene.state.color;
+            int labelColor = this.labels.state.color;
             boolean performDraw = true;
             // In stereo, the frustum is tested only on right-eye frames and the result is cached
             // in scene.visible. Left-eye frames reuse that cached result.
@@ -179,8 +179,8 @@ class TextField {
                 } else if (this.scene.visible) {
                     // The alt colour mode is applied only on left-eye frames. A right-eye frame
                     // that is in view draws the raw colours.
-                    index0 = this.settings.applyAltColorMode(index0);
-                    index1 = this.settings.applyAltColorMode(index1);
+                    sceneColor = this.settings.applyAltColorMode(sceneColor);
+                    labelColor = this.settings.applyAltColorMode(labelColor);
                 } else {
                     return;
                 }
@@ -189,46 +189,41 @@ class TextField {
                 performDraw = isInView();
             }
             if (performDraw) {
-                this.scene.renderer.drawTransition(this.scene.scene, index0, this.scene.state.modelMatrix, this.labels.scene, index1, this.labels.state.modelMatrix, this.scene.hollow);
+                this.scene.renderer.drawTransition(this.scene.scene, sceneColor, this.scene.state.modelMatrix, this.labels.scene, labelColor, this.labels.state.modelMatrix, this.scene.hollow);
             }
         }
     }
 
     /**
-     * In every overload the fourth argument passed to drawTextAt becomes state.labelColor. Here
-     * that is length.
+     * In every setter the colour passed to setStyledText becomes state.labelColor.
      */
-    void drawText(int length, String str) {
-        drawTextAt(str, viewWidth, viewHeight, length, str.length(), scale, projection);
+    void setColoredText(int color, String text) {
+        setStyledText(text, hAlign, vAlign, color, text.length(), lineSpacing, font);
+    }
+
+    void setColoredTextAligned(int color, String text, int hAlign, int vAlign) {
+        setStyledText(text, hAlign, vAlign, color, text.length(), lineSpacing, font);
+    }
+
+    void setText(String text) {
+        setStyledText(text, hAlign, vAlign, textColor, text.length(), lineSpacing, font);
+    }
+
+    void setButtonText(String text, int maxChars) {
+        setStyledText(text, hAlign, vAlign, textColor, maxChars, lineSpacing, font);
+    }
+
+    void setParagraph(String text, int color, int maxChars) {
+        setStyledText(text, hAlign, vAlign, color, maxChars, lineSpacing, font);
     }
 
     /**
-     * The caller's length and endIndex take the place of the viewport width and height, and
-     * startIndex becomes the label colour.
+     * color doubles as the label colour that phase two later fades the labels to. The labels are
+     * repositioned from the scene's position and shape size after every call.
      */
-    void drawText(int startIndex, String text, int length, int endIndex) {
-        drawTextAt(text, length, endIndex, startIndex, text.length(), scale, projection);
-    }
-
-    void drawText(String str) {
-        drawTextAt(str, viewWidth, viewHeight, spacing, str.length(), scale, projection);
-    }
-
-    void drawText(String str, int length) {
-        drawTextAt(str, viewWidth, viewHeight, spacing, length, scale, projection);
-    }
-
-    void drawText(String str, int length, int endIndex) {
-        drawTextAt(str, viewWidth, viewHeight, length, endIndex, scale, projection);
-    }
-
-    /**
-     * startIndex doubles as the label colour that phase two later fades the labels to. The labels
-     * are repositioned from the scene's position and shape size after every call.
-     */
-    void drawTextAt(String str, int length, int endIndex, int startIndex, int endPos, float value, AsciiTable asciiTable) {
-        this.state.labelColor = startIndex;
-        this.labels.setText(str, length, endIndex, startIndex, endPos, value, asciiTable);
+    void setStyledText(String text, int hAlign, int vAlign, int color, int maxChars, float lineSpacing, AsciiTable font) {
+        this.state.labelColor = color;
+        this.labels.setText(text, hAlign, vAlign, color, maxChars, lineSpacing, font);
         this.labels.fitToSize(this.scene.width, this.scene.height, this.scene.depth, this.scene.initialState.scale);
     }
 
@@ -249,10 +244,10 @@ class TextField {
     }
 
     // True when the RGB part of the colour is zero.
-    boolean isTransparent(int i) {
+    boolean isBlack(int color) {
         // 16777215 is 0xFFFFFF and masks off the alpha byte, so opaque black such as 0xFF000000
-        // also counts as transparent.
-        return (16777215 & i) == 0;
+        // also counts as black.
+        return (16777215 & color) == 0;
     }
 
     /**
@@ -421,12 +416,11 @@ class TextField {
                     }
                     break;
             }
-            AnimationState animationState = this.state;
             // frame is bumped after the switch, so a newly entered phase is already at 1 on its
             // next check. Ends are compared with ==, so an end below 1 is not met until frame
             // overflows. Example: with phaseTwoEnd 3, phase two is left on the third call after
             // the one that entered it.
-            animationState.frame++;
+            this.state.frame++;
         }
     }
 
