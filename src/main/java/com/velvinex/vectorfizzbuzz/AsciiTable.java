@@ -3,11 +3,11 @@ package com.velvinex.vectorfizzbuzz;
 class AsciiTable {
 
     String name;
-    int offset;
-    int width;
+    int charWidth;
+    int charSpacing;
     int height;
     int length;
-    boolean caseless;
+    boolean hasLowercase;
     byte[] data;
 
     int[] lookup = new int[128];

@@ -31,7 +31,7 @@ class LabelRenderer extends Emitter
 	 * it. It works in place on the vertices from the last layoutText, so a second call without a
 	 * new layout moves them again.
 	 */
-	void fitToSize( float targetWidth, float targetHeight, float padding, float [ ] matrix )
+	void fitToSize( float targetWidth, float targetHeight, float padding, float [ ] scale )
 	{
 		// textWidth is the width of a full line of maxCharsPerLine characters, not of the longest
 		// actual line. A zero textWidth or textHeight gives an infinite ratio.
@@ -57,9 +57,9 @@ class LabelRenderer extends Emitter
 			scene.vertices[ i ][ 1 ] *= scaleRatio;
 		}
 		
-		float halfTargetWidth = ( float ) targetWidth / 2.0f;
-		float halfTargetHeight = ( float ) targetHeight / 2.0f;
-		float halfTextHeight = ( float ) textHeight / 2.0f;
+		float halfTargetWidth = targetWidth / 2.0f;
+		float halfTargetHeight = targetHeight / 2.0f;
+		float halfTextHeight = textHeight / 2.0f;
 		
 		// Laid-out text runs from y = 0 at the last line up to about textHeight. -1 puts y = 0 at
 		// the lower padded edge, 0 centres the block on y = 0, and 1 puts its top at the upper
@@ -92,7 +92,7 @@ class LabelRenderer extends Emitter
 		// endIndex below startIndex, so its loop does nothing.
 		for ( int i = 0; i <= lastLineIndex; i++ )
 		{
-			float halfLineWidth = ( float ) lines[ i ].width / 2.0f;
+			float halfLineWidth = lines[ i ].width / 2.0f;
 			
 			switch ( horizontalAlign )
 
@@ -119,13 +119,13 @@ class LabelRenderer extends Emitter
 			}
 		}
 		
-		// The offsets above are in target units, so dividing each axis by its matrix entry has to
+		// The offsets above are in target units, so dividing each axis by its scale entry has to
 		// come last. These entries must be nonzero.
 		for ( int i = 0; i < clearCount; i++ )
 		{
-			scene.vertices[ i ][ 0 ] /= matrix[ 0 ];
-			scene.vertices[ i ][ 1 ] /= matrix[ 1 ];
-			scene.vertices[ i ][ 2 ] /= matrix[ 2 ];
+			scene.vertices[ i ][ 0 ] /= scale[ 0 ];
+			scene.vertices[ i ][ 1 ] /= scale[ 1 ];
+			scene.vertices[ i ][ 2 ] /= scale[ 2 ];
 		}
 	}
 	
@@ -174,7 +174,7 @@ class LabelRenderer extends Emitter
 		String stringToDisplay = currentText;
 		String s1 = currentText;
 		// fonts without lower case glyphs display upper case text
-		if ( !font.caseless )
+		if ( !font.hasLowercase )
 		{
 			s1 = s1.toUpperCase( );
 		}
@@ -268,8 +268,8 @@ class LabelRenderer extends Emitter
 		scene.faceIndices = new short[scene.faceIndexCount];
 		
 		int glyphIndex;
-		byte glyphWidth;
-		byte glyphStartX;
+		byte pointCount;
+		byte penLiftCount;
 		int cumulativeXOffset = 0;
 		int lineIndex = 0;
 		
@@ -296,7 +296,7 @@ class LabelRenderer extends Emitter
 				// fill in lines[ lineIndex ] data
 				lines[ lineIndex ].endIndex = vCount;
 				// remove the trailing spacing after the final letter
-				lines[ lineIndex ].width = cumulativeXOffset - font.width;
+				lines[ lineIndex ].width = cumulativeXOffset - font.charSpacing;
 				cumulativeXOffset = 0;
 				
 				// move to next line
@@ -322,11 +322,11 @@ class LabelRenderer extends Emitter
 				// lookup appropriate glyph
 				glyphIndex = font.lookup[ ( int ) cv2[ i ] ];
 				
-				glyphWidth = font.data[ glyphIndex + 1 ]; // number of points in glyph
-				glyphStartX = font.data[ glyphIndex + 2 ]; // number of pen lifts in glyph
+				pointCount = font.data[ glyphIndex + 1 ]; // number of points in glyph
+				penLiftCount = font.data[ glyphIndex + 2 ]; // number of pen lifts in glyph
 				
 				// plot glyph
-				for ( int n = 0; n < glyphWidth * 2 + glyphStartX; n++ )
+				for ( int n = 0; n < pointCount * 2 + penLiftCount; n++ )
 				{
 					// the sentinel marks a pen lift between strokes
 					if ( font.data [ glyphIndex + 3 + n ] != font.sentinel )
@@ -364,7 +364,7 @@ class LabelRenderer extends Emitter
 				}
 			}
 			// move to next letter
-			cumulativeXOffset += font.offset + font.width;
+			cumulativeXOffset += font.charWidth + font.charSpacing;
 		}
 		
 		// ASSERT: vCount + 1 and fPointer should now equal vertexCount and indexCount
@@ -374,10 +374,10 @@ class LabelRenderer extends Emitter
 		}
 		
 		lines[ lineIndex ].endIndex = vCount;
-		lines[ lineIndex ].width = cumulativeXOffset - font.width;
+		lines[ lineIndex ].width = cumulativeXOffset - font.charSpacing;
 		
 		// update local copy of width and textHeight
-		textWidth = maxCharsPerLine * ( font.offset + font.width ) - font.width;
+		textWidth = maxCharsPerLine * ( font.charWidth + font.charSpacing ) - font.charSpacing;
 		maxLineWidth = 0.0f;
 		for ( int n = 0; n <= lastLineIndex; n++ ) // n = LineIndex
 		{
@@ -416,11 +416,11 @@ class LabelRenderer extends Emitter
 	
 	
 	// constructor
-	public LabelRenderer(Renderer renderer, int color, boolean ignoreZ, boolean outline)
+	public LabelRenderer(Renderer renderer, int color, boolean fadeByDistance, boolean enabled)
 
 	{
 
-		super(1, null, renderer, color, ignoreZ, outline, 1.0f, 1.0f, Vectors.IDENTITY4, Vectors.IDENTITY4);
+		super(1, null, renderer, color, fadeByDistance, enabled, 1.0f, 1.0f, Vectors.IDENTITY4, Vectors.IDENTITY4);
 
 
 		// placeholder single-vertex mesh

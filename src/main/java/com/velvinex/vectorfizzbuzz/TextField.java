@@ -90,13 +90,14 @@ class TextField {
     }
 
     /**
-     * (offset + width) * charCount - width is computed in int before the cast. A font height of 0
+     * (charWidth + charSpacing) * charCount - charSpacing is computed in int. A font height of 0
      * gives Infinity or NaN rather than an exception. Example: height 100, padding 0.1, font
-     * height 10, font offset 2, width 8, charCount 1 gives base 10, then 20 + (80 / 10) * 2 = 36.
+     * height 10, charWidth 2, charSpacing 8, charCount 1 gives base 10, then 20 + (80 / 10) * 2 =
+     * 36.
      */
     public static float widthForFont(float height, float padding, int charCount, AsciiTable font) {
         float base = padding * height;
-        return base * 2.0f + ((height - (2.0f * base)) / font.height) * ((font.offset + font.width) * charCount - font.width);
+        return base * 2.0f + ((height - (2.0f * base)) / font.height) * ((font.charWidth + font.charSpacing) * charCount - font.charSpacing);
     }
 
     static void setDefaultTextStyle(int hAlign, int vAlign, int color, float lineSpacing, AsciiTable font) {

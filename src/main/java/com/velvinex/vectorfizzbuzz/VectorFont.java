@@ -7,11 +7,11 @@ package com.velvinex.vectorfizzbuzz;
 class VectorFont extends AsciiTable {
     public VectorFont() {
         this.name = "havoc";
-        this.offset = 6;
-        this.width = 2;
+        this.charWidth = 6;
+        this.charSpacing = 2;
         this.height = 10;
         this.length = 4;
-        this.caseless = false;
+        this.hasLowercase = false;
         this.data = glyphData;
         // glyphData is a field initializer, so it is already set when this body runs and data is
         // non-null here. buildLookup must stay after this assignment.
