@@ -26,11 +26,11 @@ class EdgeRenderer extends Renderer {
      */
     @Override
     void draw(PolyhedronMesh mesh, int rgba, float[] transform) {
-        // Fully transparent colors draw nothing and leave the mesh untouched. Otherwise
+        // Black colors (zero RGB, any alpha) draw nothing and leave the mesh untouched. Otherwise
         // mesh.matrix and mesh.colors are overwritten, and the colors stay at rgba after the draw.
         if (!isBlack(rgba)) {
             // apply all transformations
-            Matrix.multiplyMM(mesh.matrix, 0, resourcePool.viewProjection, 0, transform, 0);
+            Matrix.multiplyMM(mesh.matrix, 0, cameraController.viewProjection, 0, transform, 0);
             // switch color depending on whether we want to draw the first element only,
             // or if we want to draw all of them
             if (useColorUniform) {

@@ -30,7 +30,7 @@ class FaceRenderer extends Renderer {
     void draw(PolyhedronMesh mesh, int rgba, float[] transform) {
         if (!isBlack(rgba)) {
             // apply all transformations
-            Matrix.multiplyMM(mesh.matrix, 0, resourcePool.viewProjection, 0, transform, 0);
+            Matrix.multiplyMM(mesh.matrix, 0, cameraController.viewProjection, 0, transform, 0);
             // All vertices turn black first, so only pointIndices entries carry rgba into the
             // second pass.
             for (int i = 0; i < mesh.vertexCount; i++) {

@@ -13,7 +13,7 @@ class MatrixTintRenderer extends Renderer {
         if ( ! isBlack(color)) {
             // Overwrites mesh.matrix with projection times model. The mesh keeps this matrix and
             // the tint until the next draw. Skipped colors leave both untouched.
-            Matrix.multiplyMM(mesh.matrix, 0, resourcePool.viewProjection, 0, modelMatrix, 0);
+            Matrix.multiplyMM(mesh.matrix, 0, cameraController.viewProjection, 0, modelMatrix, 0);
             // In single-color mode only the first color entry is used.
             if(useColorUniform) {
                 mesh.colors[0] = color;

@@ -10,13 +10,13 @@ class PolyhedronDrawer extends Renderer {
 
     /**
      * Each mesh gets its own model matrix premultiplied by the camera's view-projection. A
-     * transparent colour skips its mesh, and mesh1 is also skipped when it has no vertices.
+     * black colour skips its mesh, and mesh1 is also skipped when it has no vertices.
      */
     @Override
-    void drawTransition(PolyhedronMesh mesh0, int color0, float[] parentModelView, PolyhedronMesh mesh1, int color1, float[] parentModelViewAlt, boolean toggle) {
-        if (toggle) {
+    void drawTransition(PolyhedronMesh mesh0, int color0, float[] modelMatrix0, PolyhedronMesh mesh1, int color1, float[] modelMatrix1, boolean hollow) {
+        if (hollow) {
             if (!isBlack(color0)) {
-                Matrix.multiplyMM(mesh0.matrix, 0, this.resourcePool.viewProjection, 0, parentModelView, 0);
+                Matrix.multiplyMM(mesh0.matrix, 0, this.cameraController.viewProjection, 0, modelMatrix0, 0);
                 // In useColorUniform mode only colors[0] is written. Otherwise every entry up to
                 // vertexCount is written, so colors must hold at least that many.
                 if (this.useColorUniform) {
@@ -29,7 +29,7 @@ class PolyhedronDrawer extends Renderer {
                 draw(mesh0, 0);
             }
             if (!isBlack(color1) && mesh1.vertexCount > 0) {
-                Matrix.multiplyMM(mesh1.matrix, 0, this.resourcePool.viewProjection, 0, parentModelViewAlt, 0);
+                Matrix.multiplyMM(mesh1.matrix, 0, this.cameraController.viewProjection, 0, modelMatrix1, 0);
                 if (this.useColorUniform) {
                     mesh1.colors[0] = color1;
                 } else {
@@ -40,9 +40,9 @@ class PolyhedronDrawer extends Renderer {
                 draw(mesh1, 0);
             }
         } else {
-            // With toggle false, a mode 2 pass in the outline or default colour is drawn first,
-            // even when color0 is transparent. The colour pass then draws over it.
-            Matrix.multiplyMM(mesh0.matrix, 0, this.resourcePool.viewProjection, 0, parentModelView, 0);
+            // With hollow false, a mode 2 pass in black is drawn first, even when color0 is black.
+            // The colour pass then draws over it.
+            Matrix.multiplyMM(mesh0.matrix, 0, this.cameraController.viewProjection, 0, modelMatrix0, 0);
             if (this.useColorUniform) {
                 mesh0.colors[0] = Colors.BLACK;
             } else {
@@ -52,7 +52,7 @@ class PolyhedronDrawer extends Renderer {
             }
             draw(mesh0, 2);
             if (!isBlack(color0)) {
-                Matrix.multiplyMM(mesh0.matrix, 0, this.resourcePool.viewProjection, 0, parentModelView, 0);
+                Matrix.multiplyMM(mesh0.matrix, 0, this.cameraController.viewProjection, 0, modelMatrix0, 0);
                 if (this.useColorUniform) {
                     mesh0.colors[0] = color0;
                 } else {
@@ -63,7 +63,7 @@ class PolyhedronDrawer extends Renderer {
                 draw(mesh0, 0);
             }
             if (!isBlack(color1) && mesh1.vertexCount > 0) {
-                Matrix.multiplyMM(mesh1.matrix, 0, this.resourcePool.viewProjection, 0, parentModelViewAlt, 0);
+                Matrix.multiplyMM(mesh1.matrix, 0, this.cameraController.viewProjection, 0, modelMatrix1, 0);
                 if (this.useColorUniform) {
                     mesh1.colors[0] = color1;
                 } else {

@@ -15,9 +15,9 @@ class Renderer
 {
 	protected final RenderContext config;
 
-	AnimationController bufferPool;
+	AnimationController timeline;
 
-	CameraController resourcePool;
+	CameraController cameraController;
 
 	/**
 	 * Static, so all Renderer instances share it, as GL attribute enable state belongs to the
@@ -51,8 +51,8 @@ class Renderer
 		this.matrixUniform = this.config.getMatrixUniform();
 
 		// bind resource controllers
-		this.bufferPool = AnimationController.getInstance();
-		this.resourcePool = CameraController.getInstance();
+		this.timeline = AnimationController.getInstance();
+		this.cameraController = CameraController.getInstance();
 	}
 	
 	boolean isBlack( int color )
@@ -248,8 +248,8 @@ class Renderer
 		// no-op by default
 	}
 	
-	void drawTransition(PolyhedronMesh fromScene, int fromDrawMode, float [ ] fromHorizonDirection,
-			PolyhedronMesh toScene, int toDrawMode, float [ ] toHorizonDirection, boolean ignoreZ)
+	void drawTransition(PolyhedronMesh mesh0, int color0, float [ ] modelMatrix0,
+			PolyhedronMesh mesh1, int color1, float [ ] modelMatrix1, boolean hollow)
 	{
 		// no-op by default
 	}

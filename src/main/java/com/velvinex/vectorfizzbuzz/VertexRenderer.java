@@ -28,7 +28,7 @@ class VertexRenderer extends Renderer {
     void draw(PolyhedronMesh mesh, int rgba, float[] transform) {
         if (!isBlack(rgba)) {
             // apply all transformations
-            Matrix.multiplyMM(mesh.matrix, 0, resourcePool.viewProjection, 0, transform, 0);
+            Matrix.multiplyMM(mesh.matrix, 0, cameraController.viewProjection, 0, transform, 0);
             // first pass: blacken all vertex/fragment indices
             for (int i = 0; i < mesh.vertexCount; i++) {
                 // Every vertex is reset on each draw, so colors left by another renderer do not
