@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		// This call exists only from API 11; keeping the EGL context over a pause can spare
 		// reloading GL state, though the device may still drop it.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			sceneView.setPreserveEGLContextOnPause(true);
 	}
 
@@ -240,9 +240,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	 * the bars, so it does not resize as they hide.
 	 */
 	void hideSystemUi() {
-		int sdkInt = Build.VERSION.SDK_INT;
-
-		if (Build.VERSION.SDK_INT >= 19 && sdkInt >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -253,7 +251,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			ActionBar actionBar = getActionBar();
 			if (actionBar != null)
 				actionBar.hide();
-		} else if ((Build.VERSION.SDK_INT >= 16 && sdkInt >= 16)) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -263,7 +261,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			ActionBar actionBar = getActionBar();
 			if (actionBar != null)
 				actionBar.hide();
-		} else if (Build.VERSION.SDK_INT >= 1 && sdkInt >= 1) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
 			getWindow()
 					.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 							WindowManager.LayoutParams.FLAG_FULLSCREEN);
