@@ -17,19 +17,19 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   static private boolean debugFlag = false;
   public static boolean debugOverride = false;
 
-  AsciiTable activeScene;
-  AsciiTable nextScene;
-  AsciiTable pendingScene;
+  AsciiTable activeFont;
+  AsciiTable nextFont;
+  AsciiTable pendingFont;
   RenderContext renderContext;
-  Renderer basicMaterial;
-  Renderer litMaterial;
-  Renderer edgeMaterial;
-  Renderer fadeMaterial;
+  Renderer tintRenderer;
+  Renderer faceRenderer;
+  Renderer edgeRenderer;
+  Renderer vertexRenderer;
   PolyhedronDrawer polyhedronDrawer;
-  int lineProgram;
-  int fillProgram;
-  int pointProgram;
-  int textProgram;
+  int shapeTotal;
+  int maxPolygonSides;
+  int minDimension;
+  int maxDimension;
   SquareMesh auxSquareMesh;
   SquareMesh squareMesh;
   Polygon triangle;
@@ -37,9 +37,9 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   Emitter spareSprite;
   TextField spareLabel;
   PolyhedronMesh tetrahedron;
-  PolyhedronMesh optionsMesh;
-  PolyhedronMesh resultMesh;
-  PolyhedronMesh howToMesh;
+  PolyhedronMesh octahedron;
+  PolyhedronMesh cube;
+  PolyhedronMesh dodecahedron;
   PolyhedronMesh icosahedron;
   PolyhedronMesh emitterMesh;
   PolyhedronMesh centerMesh;
@@ -102,7 +102,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   RayPicker picker;
   SensorFilter motionTracker;
   ShapeRegistry shapes;
-  AsciiTable mainScene;
+  AsciiTable font;
   int mode = 2;
   volatile String status = "X";
   final int undefinedId;
@@ -645,7 +645,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0F, 3.5f * size, -5.0f);
       String title = String.format("Choose From 2 To %d Factors", maxFactors);
-      float titleWidth = TextField.widthForFont(size, 0.2f, title.length(), mainScene);
+      float titleWidth = TextField.widthForFont(size, 0.2f, title.length(), font);
       factorButtons[25] = new TextField(titleWidth, size, 0.2f, position);
       factorButtons[25].setColoredText(titleColor, title);
       for (int row = 0; row < 4; ++row) {
@@ -662,7 +662,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         }
       }
       VectorMath.setVector3(position, 0.0F, -3.5f * size, -5.0F);
-      float nextWidth = TextField.widthForFont(size, 0.2f, "Next".length(), mainScene);
+      float nextWidth = TextField.widthForFont(size, 0.2f, "Next".length(), font);
       factorButtons[24] = new TextField(nextWidth, size, 0.2f, position);
       factorButtons[24].setColoredText(Colors.BLACK, "Next");
     } else {
@@ -901,7 +901,6 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     }
     summaryTexts[4] = String.format("Seconds To Answer : %d", answerSeconds);
     summaryTexts[5] = String.format("Seconds To Pass Along : %d", passSeconds);
-    int hiddenColor = this.hiddenColor;
     float buttonWidth = TextField.widthFor(size, 0.2f, summaryTexts[0].length());
     // The two buttons sit side by side at the bottom, each centred buttonWidth / 2 + size from the
     // middle. Both are sized from the "Start Over" text.
@@ -989,7 +988,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
    * Used as the vertical edge (edgeY) at a depth; the sign of distance is ignored. In portrait it
    * is divided by the aspect ratio: depth 5 at aspect 0.5 gives 5 * 0.4138 / 0.5 ≈ 4.14.
    */
-  float perspectiveScale(float distance) {
+  float halfViewHeight(float distance) {
     float aspectRatio = cameraController.getAspectRatio();
     if (aspectRatio > 1.0f) {
       return Math.abs(distance) * 0.4138f;
@@ -1071,11 +1070,11 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
    * with orientation 2 adding 180°.
    */
   void placeAt(float[] position, float[] rotation, float width, float height, int slot, int orientation) {
-    float edgeY = perspectiveScale(-5.0F);
-    float edgeX = inverseScale(-5.0F);
+    float edgeY = halfViewHeight(-5.0F);
+    float edgeX = halfViewWidth(-5.0F);
     if (slot > 7) {
       float angle = -1.5707964f + 6.2831855f * slot / 8.0F;
-      VectorMath.rotateZ(rotation, Vectors.IDENTITY4, orientation == 2 ? angle + 3.1415927f : angle);
+      VectorMath.rotateZ(rotation, Vectors.IDENTITY4, orientation == 2 ? angle + (float) Math.PI : angle);
     } else {
       VectorMath.copyMatrix(rotation, Vectors.IDENTITY4);
     }
@@ -1157,14 +1156,14 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       VectorMath.rotateX(new float[16], Vectors.IDENTITY4, 1.5707964f);
       VectorMath.setVector3(position, -4.0F * baseSize * 1.5f, -1.0F * baseSize * 1.5f, -5.0F);
       timerCircle = shapes.getPolygon(50);
-      timerShape = new MirroredPolyhedron(timerCircle, basicMaterial, timerShapeColor, true, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
+      timerShape = new MirroredPolyhedron(timerCircle, tintRenderer, timerShapeColor, true, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
       float timerSize = 2.0F * baseSize;
       float timerWidth = TextField.widthFor(timerSize, 0.2f, 2);
       gameLabels[timerIndex] = new TextField(timerWidth, timerSize, 0.2f, position);
       gameLabels[timerIndex].setColoredText(timerColor, String.valueOf(secondsLeft));
       VectorMath.setVector3(position, -4.0F * baseSize * 1.5f, 3.0F * baseSize * 1.5f, -5.0F);
       numberSquare = shapes.getPolygon(4);
-      numberShape = new MirroredPolyhedron(numberSquare, basicMaterial, numberShapeColor, true, 1.0f * baseScale, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
+      numberShape = new MirroredPolyhedron(numberSquare, tintRenderer, numberShapeColor, true, 1.0f * baseScale, 0.5f * baseScale, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
       float numberSize = 2.0F * baseSize;
       float numberWidth = TextField.widthFor(numberSize, 0.2f, 4);
       gameLabels[numberIndex] = new TextField(numberWidth, numberSize, 0.2f, position);
@@ -1180,7 +1179,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         // and row 1 at y = 1, both times baseSize * 1.5. Example: i = 3 lands in column 1, row 1.
         VectorMath.setVector3(position, i / 2 * 2.5f * baseSize * 1.5f, (3 - row * 2) * baseSize * 1.5f, -5.0F);
         gameLabels[i + 1] = new TextField(factorWidth, factorSize, 0.2f, position);
-        factorShapes[i] = new MirroredPolyhedron(factorSquare, basicMaterial, hiddenColor, true, factorWidth * 0.9f * baseScale, factorSize * 0.9f, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
+        factorShapes[i] = new MirroredPolyhedron(factorSquare, tintRenderer, hiddenColor, true, factorWidth * 0.9f * baseScale, factorSize * 0.9f, Vectors.IDENTITY4, Vectors.IDENTITY4, position);
         // Unused factor slots get empty text in hiddenColor, so nothing shows there.
         if (i < factorCount) {
           gameLabels[i + 1].setColoredText(factorColor, String.valueOf(factors[i]));
@@ -1471,7 +1470,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
    * Used as the horizontal edge (edgeX). In landscape it is multiplied by the aspect ratio: depth
    * 5 at aspect 2 gives ≈ 4.14, while portrait gives ≈ 2.07.
    */
-  float inverseScale(float distance) {
+  float halfViewWidth(float distance) {
     float aspectRatio = cameraController.getAspectRatio();
     if (aspectRatio > 1.0f) {
       return aspectRatio * (Math.abs(distance) * 0.4138f);
@@ -1480,36 +1479,36 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   float computeMinScale(float inches, float widthDp, float heightDp) {
-    float fitRatio = computeFitScale(inches, widthDp, heightDp) / dpToPx(inches);
-    float widthRatio = screenWidthDp / 518.7412f;
+    float fitRatio = computeFitScale(inches, widthDp, heightDp) / inchesToUnits(inches);
+    float widthRatio = screenWidthDp / refWidthDp;
     // Returns min(518.7412 / widthDp, 967.561 / heightDp). initLayout passes those same values, so
     // baseScale is 1.
-    return Math.min(518.7412f / widthDp, 967.561f / heightDp);
+    return Math.min(refWidthDp / widthDp, refHeightDp / heightDp);
   }
 
   void initScenes() {
-    mainScene = new VectorFont();
-    activeScene = mainScene;
-    nextScene = mainScene;
-    pendingScene = mainScene;
+    font = new VectorFont();
+    activeFont = font;
+    nextFont = font;
+    pendingFont = font;
     renderContext = new RenderContext();
-    basicMaterial = new MatrixTintRenderer(renderContext);
-    litMaterial = new FaceRenderer(renderContext);
-    edgeMaterial = new EdgeRenderer(renderContext);
-    fadeMaterial = new VertexRenderer(renderContext);
+    tintRenderer = new MatrixTintRenderer(renderContext);
+    faceRenderer = new FaceRenderer(renderContext);
+    edgeRenderer = new EdgeRenderer(renderContext);
+    vertexRenderer = new VertexRenderer(renderContext);
     polyhedronDrawer = new PolyhedronDrawer(renderContext);
     shapes = ShapeRegistry.getInstance();
     squareMesh = new SquareMesh();
     auxSquareMesh = new SquareMesh();
     tetrahedron = new TetrahedronMesh();
-    resultMesh = new Cube();
-    optionsMesh = new Octahedron();
-    howToMesh = new Dodecahedron();
+    cube = new Cube();
+    octahedron = new Octahedron();
+    dodecahedron = new Dodecahedron();
     icosahedron = new Icosahedron();
-    lineProgram = shapes.getShapeTotal();
-    fillProgram = shapes.getMaxPolygonSides();
-    pointProgram = shapes.getMinDimension();
-    textProgram = shapes.getMaxDimension();
+    shapeTotal = shapes.getShapeTotal();
+    maxPolygonSides = shapes.getMaxPolygonSides();
+    minDimension = shapes.getMinDimension();
+    maxDimension = shapes.getMaxDimension();
     pointOutline = shapes.getPolytope(shapes.getMinDimension());
     triangle = shapes.getPolygon(3);
     spareSprite = new Emitter();
@@ -1556,8 +1555,8 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     viewWidth = drawRect.width();
     viewHeight = drawRect.height();
     cameraController.setAspectRatio((float) viewWidth / viewHeight);
-    halfWidth = perspectiveScale(5.0F);
-    halfHeight = inverseScale(5.0F);
+    halfHeight = halfViewHeight(5.0F);
+    halfWidth = halfViewWidth(5.0F);
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     // All dp sizing uses the short side of the draw area and the DPI along that axis, so layout
     // matches in portrait and landscape.
@@ -1574,13 +1573,13 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     screenWidthDp = screenShortSide * 160.0f / screenDpi;
     screenHeightDp = screenLongSide * 160.0f / screenDpi;
     // unitScale grows as the screen narrows: at 360 dp it is 518.7412 / 360 ≈ 1.44.
-    unitScale = 1.0f / (screenWidthDp / 518.7412f);
+    unitScale = 1.0f / (screenWidthDp / refWidthDp);
     scaleFactor = Projection.of(cameraController.getAspectRatio(), screenWidthDp);
     dpScale = scaleFactor.computeValue(1.0f, 5.0F);
     touch.configure(cameraController.getAspectRatio(), screenWidthDp, 5.0F, true);
     // Line widths only ever scale up. At 338.666 dpi the ratio is 2, giving widths 2, 4 and 8;
     // below 169.333 dpi they stay 1, 2 and 4.
-    float dpiRatio = screenDpi / 169.333f;
+    float dpiRatio = screenDpi / refDpi;
     thinLineWidth = 1.0f;
     midLineWidth = 2.0f;
     thickLineWidth = 4.0f;
@@ -1600,7 +1599,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     rightViewport.top = viewHeight;
   }
 
-  float dpToPx(float inches) {
+  float inchesToUnits(float inches) {
     return 160.0f * inches * dpScale;
   }
 
@@ -1662,23 +1661,23 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   void initSprites() {
-    emitterMesh = resultMesh;
-    centerMesh = howToMesh;
+    emitterMesh = cube;
+    centerMesh = dodecahedron;
     float[] transform = new float[16];
     VectorMath.translate(transform, 1000.0f, 1000.0f, 850.0f);
-    mainEmitter = new Emitter(1, centerMesh, litMaterial, Colors.BLUE, true, true, 20.0f, Vectors.IDENTITY4, transform);
+    mainEmitter = new Emitter(1, centerMesh, faceRenderer, Colors.BLUE, true, true, 20.0f, Vectors.IDENTITY4, transform);
     VectorMath.translate(transform, 940.0f, 1000.0f, 850.0f);
-    emitters[0] = new Emitter(1, emitterMesh, basicMaterial, Colors.RED, true, true, this.unitScale * 10.0f, Vectors.IDENTITY4, transform);
+    emitters[0] = new Emitter(1, emitterMesh, tintRenderer, Colors.RED, true, true, this.unitScale * 10.0f, Vectors.IDENTITY4, transform);
     emitters[0].addRotationStep(1, Vectors.UNIT_X, 6.2831855f, 40, true);
     VectorMath.translate(transform, 980.0f, 1000.0f, 850.0f);
-    emitters[1] = new Emitter(1, emitterMesh, litMaterial, Colors.BLUE, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
+    emitters[1] = new Emitter(1, emitterMesh, faceRenderer, Colors.BLUE, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
     VectorMath.translate(transform, 1020.0f, 1000.0f, 850.0f);
-    emitters[2] = new Emitter(1, emitterMesh, edgeMaterial, Colors.GREEN, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
+    emitters[2] = new Emitter(1, emitterMesh, edgeRenderer, Colors.GREEN, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
     VectorMath.translate(transform, 1060.0f, 1000.0f, 850.0f);
-    emitters[3] = new Emitter(1, emitterMesh, fadeMaterial, Colors.WHITE, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
+    emitters[3] = new Emitter(1, emitterMesh, vertexRenderer, Colors.WHITE, true, true, 10.0f, 10.0f, Vectors.IDENTITY4, transform);
     VectorMath.translate(transform, 1000.0f, 1000.0f, 950.0f);
     numberField = new TextField(squareMesh, polyhedronDrawer, 50.0f, 10.0f, 0.1f, Colors.YELLOW, true, true, Vectors.IDENTITY4, transform);
-    numberField.setStyledText("12345", 0, 0, Colors.BLUE, 20, 40.0f, mainScene);
+    numberField.setStyledText("12345", 0, 0, Colors.BLUE, 20, 40.0f, font);
     numberField.scene.addRotationStep(1, Vectors.UNIT_Y, 6.2831855f, 40, true);
   }
 
@@ -1774,8 +1773,8 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
         this.brandLabel.update();
         if (this.brandLabel.labels.isFadeIdle()) {
           // Steps through the 12 brand colours, one fade of brandColorFrames (70 frames) per step.
-          this.brandColorIndex = (this.brandColorIndex + 1) % 12;
-          this.brandLabel.labels.addFadeKey(2, this.brandColors[this.brandColorIndex % 12], this.brandColorFrames, false);
+          this.brandColorIndex = (this.brandColorIndex + 1) % colorCount;
+          this.brandLabel.labels.addFadeKey(2, this.brandColors[this.brandColorIndex % colorCount], this.brandColorFrames, false);
         }
         if (this.touch.isTapped()) {
           this.picker.intersect(this.brandLabel);
@@ -1929,10 +1928,10 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     for (int i = 0; i < 16; ++i) {
       placeAt(markerPosition, markerRotation, 1.0f, 1.0f, i, 1);
       digitLabels[i] = new TextField(squareMesh, polyhedronDrawer, 1.0f, 1.0f, 0.0f, Colors.BLUE, true, markerPosition, markerRotation);
-      digitLabels[i].setStyledText(String.valueOf(i), 0, 0, Colors.YELLOW, 10, 0.0f, mainScene);
+      digitLabels[i].setStyledText(String.valueOf(i), 0, 0, Colors.YELLOW, 10, 0.0f, font);
     }
-    float edgeY = perspectiveScale(-5.0F);
-    float edgeX = inverseScale(-5.0F);
+    float edgeY = halfViewHeight(-5.0F);
+    float edgeX = halfViewWidth(-5.0F);
     markerScale = 1.0f;
     VectorMath.setVector3(topPosition, 0.0F, edgeY - 0.7f * markerScale, -5.0F);
     VectorMath.setVector3(centerPosition, 0.0F, 0.0F, -5.0F);
@@ -1946,7 +1945,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     VectorMath.setVector3(signPosition, 0.0F, -0.2f + edgeY - 0.5f * signSize, -5.0F);
     debugSign = new TextField(squareMesh, polyhedronDrawer, 25.0F * signSize, signSize, 0.0f, hiddenColor, true, signPosition);
     debugSignText = "DEBUG SIGN";
-    debugSign.setStyledText(debugSignText, 0, 0, Colors.YELLOW, 25, 0.0f, activeScene);
+    debugSign.setStyledText(debugSignText, 0, 0, Colors.YELLOW, 25, 0.0f, activeFont);
     // Distance fading is off, so the sign keeps its colour wherever it is.
     debugSign.scene.fadeByDistance = false;
     debugSign.labels.fadeByDistance = false;
@@ -1958,11 +1957,11 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     float brandWidth = edgeX / 2.0F;
     VectorMath.setVector3(signPosition, edgeX - 0.5f * brandWidth, edgeY - brandHeight, -5.0f);
     brandLabel = new TextField(squareMesh, polyhedronDrawer, brandWidth, brandHeight, 0.0f, Colors.BLACK, true, signPosition);
-    brandLabel.setStyledText("Acmesoft ", 1, 0, Colors.YELLOW, 12, 0.0f, mainScene);
+    brandLabel.setStyledText("Acmesoft ", 1, 0, Colors.YELLOW, 12, 0.0f, font);
     brandLabel.scene.fadeByDistance = false;
     brandLabel.labels.fadeByDistance = false;
-    // % 12 keeps the index inside brandColors, which has 12 entries.
-    brandLabel.labels.setColor(brandColors[brandColorIndex % 12]);
+    // % colorCount keeps the index inside brandColors, which has 12 entries.
+    brandLabel.labels.setColor(brandColors[brandColorIndex % colorCount]);
   }
 
   @Override
@@ -2029,7 +2028,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0f, 0.0f, -5.0f);
       startLabel = new TextField(squareMesh, polyhedronDrawer, size, size, 0.0f, Colors.BLACK, true, position);
-      startLabel.setStyledText("Start App|On Mobile|To Play", 0, 0, Colors.WHITE, 9, 100.0f, mainScene);
+      startLabel.setStyledText("Start App|On Mobile|To Play", 0, 0, Colors.WHITE, 9, 100.0f, font);
     }
   }
 
@@ -2087,7 +2086,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
       float[] position = new float[3];
       VectorMath.setVector3(position, 0.0f, 0.0f, -5.0f);
       gameOverLabel = new TextField(squareMesh, polyhedronDrawer, size, size, 0.0f, Colors.BLACK, true, position);
-      gameOverLabel.setStyledText("Game|Over", 0, 0, Colors.WHITE, 4, 70.0f, mainScene);
+      gameOverLabel.setStyledText("Game|Over", 0, 0, Colors.WHITE, 4, 70.0f, font);
     }
   }
 
@@ -2121,7 +2120,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   }
 
   void initFonts() {
-    TextField.setDefaultTextStyle(0, 0, textColor, 50.0F, mainScene);
+    TextField.setDefaultTextStyle(0, 0, textColor, 50.0F, font);
     TextField.setRenderState(squareMesh, polyhedronDrawer, Colors.BLACK, true, true);
   }
 
@@ -2130,7 +2129,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
     initFonts();
     // baseSize is the fitted size of 0.25 in: 40 * dpScale on a screen at least as large as the
     // reference.
-    baseSize = computeFitScale(0.25f, 518.7412f, 967.561f);
-    baseScale = computeMinScale(0.25f, 518.7412f, 967.561f);
+    baseSize = computeFitScale(0.25f, refWidthDp, refHeightDp);
+    baseScale = computeMinScale(0.25f, refWidthDp, refHeightDp);
   }
 }

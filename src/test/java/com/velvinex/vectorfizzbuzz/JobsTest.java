@@ -79,7 +79,7 @@ public class JobsTest extends AppHarness {
         LabelRenderer paragraph = renderer.howToText.labels;
         assertTrue(paragraph.currentText.startsWith("1) Choose a starting number."));
         LabelRenderer upper = new LabelRenderer(renderer.polyhedronDrawer, Colors.WHITE, true, true);
-        upper.setText(paragraph.currentText.toUpperCase(), 0, 0, Colors.WHITE, 53, 50, renderer.mainScene);
+        upper.setText(paragraph.currentText.toUpperCase(), 0, 0, Colors.WHITE, 53, 50, renderer.font);
         assertEquals(upper.scene.vertexCount, paragraph.scene.vertexCount);
         pressAndSettle(renderer.howToText);
         assertEquals(2, renderer.screen);
