@@ -11,7 +11,7 @@ class AnimationState {
     int frame;
     int phaseOne, phaseTwo, phaseThree, phaseSix, phaseSeven;
     int phaseOneEnd, phaseTwoEnd, phaseThreeEnd, phaseSixEnd, phaseSevenEnd;
-    int phaseTwoTarget, phaseSixTarget;
+    int phaseTwoFadeKind, phaseSixFadeKind;
     int sceneColor;
     int labelColor;
 }

@@ -126,7 +126,7 @@ class Dodecahedron extends PolyhedronMesh {
     /**
      * The four fan hubs used in faces.
      */
-    short[] faceIndices6 = new short[]{
+    short[] points = new short[]{
             3, 6, 9, 19
     };
 
@@ -148,8 +148,8 @@ class Dodecahedron extends PolyhedronMesh {
         faceIndexCount = edges.length;
         edgeIndices = faces;
         edgeIndexCount = faces.length;
-        pointIndices = faceIndices6;
-        pointIndexCount = faceIndices6.length;
+        pointIndices = points;
+        pointIndexCount = points.length;
         uploadBuffers();
     }
 }

@@ -33,7 +33,7 @@ public class FizzBuzzRenderer implements GLSurfaceView.Renderer {
   SquareMesh auxSquareMesh;
   SquareMesh squareMesh;
   Polygon triangle;
-  Polygon2 pointOutline;
+  Polytope pointOutline;
   Emitter spareSprite;
   TextField spareLabel;
   PolyhedronMesh tetrahedron;

@@ -1,22 +1,22 @@
 package com.velvinex.vectorfizzbuzz;
 
 /**
- * Both constructors set hasOffset and take the offset from a_offset. They differ only in
- * max_scale_speed.
+ * Both constructors set hasOffset and take the offset from position. They differ only in
+ * scaleY.
  */
 class MirroredPolyhedron extends Emitter {
-    public MirroredPolyhedron(PolyhedronMesh mesh, Renderer a_material, int motion, boolean is_filled, float offset_speed, float max_scale_speed, float[] a_pos, float[] a_vel, float[] a_offset) {
-        super(1, mesh, a_material, motion, false, is_filled, offset_speed, max_scale_speed, a_pos, a_vel);
+    public MirroredPolyhedron(PolyhedronMesh mesh, Renderer renderer, int color, boolean enabled, float scaleX, float scaleY, float[] rotation, float[] translation, float[] position) {
+        super(1, mesh, renderer, color, false, enabled, scaleX, scaleY, rotation, translation);
 
         hasOffset = true;
-        VectorMath.copy(offset, a_offset);
+        VectorMath.copy(offset, position);
     }
 
-    public MirroredPolyhedron(PolyhedronMesh mesh, Renderer a_material, int motion, boolean is_filled, float offset_speed, float[] a_pos, float[] a_vel, float[] a_offset) {
-        super(1, mesh, a_material, motion, false, is_filled, offset_speed, a_pos, a_vel);
+    public MirroredPolyhedron(PolyhedronMesh mesh, Renderer renderer, int color, boolean enabled, float scale, float[] rotation, float[] translation, float[] position) {
+        super(1, mesh, renderer, color, false, enabled, scale, rotation, translation);
 
         hasOffset = true;
-        VectorMath.copy(offset, a_offset);
+        VectorMath.copy(offset, position);
     }
 
     // Shifts the view before drawing and undoes the shift afterwards.

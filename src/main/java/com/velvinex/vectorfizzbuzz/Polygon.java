@@ -9,7 +9,7 @@ class Polygon extends PolyhedronMesh
 	
 	public Polygon(String name, int shape)
 	{
-		int translationMode = 0;
+		int layout = 0;
 
 		// shapes with three or more sides are set visible
 		if(shape >= 3) visible = true;
@@ -18,18 +18,18 @@ class Polygon extends PolyhedronMesh
 		
 		switch(shape)
 		{
-		case 0:             this.vertexCount = 4;  translationMode = 0; break;
-		case 1:             this.vertexCount = 3;  translationMode = 1; break;
-		case 2:             this.vertexCount = 3;  translationMode = 2; break;
+		case 0:             this.vertexCount = 4;  layout = 0; break;
+		case 1:             this.vertexCount = 3;  layout = 1; break;
+		case 2:             this.vertexCount = 3;  layout = 2; break;
 		// Any other value is the side count and must be at least 3. A negative value makes the
 		// array allocations below throw.
-		default:              this.vertexCount = shape;  translationMode = 3; break;
+		default:              this.vertexCount = shape;  layout = 3; break;
 		}	
 		
 		this.vertices = new float[this.vertexCount][4];
 		this.colors = new int[this.vertexCount];
 		
-		switch(translationMode)
+		switch(layout)
 		{
 		case 0: // square
 			for(int i=0; i < this.vertexCount; i++)

@@ -61,7 +61,7 @@ class PolyhedronMesh {
 		// Each vertex takes four floats of four bytes, so 60 vertices give 960 bytes.
 		int verticesSize=vertexCount*4*4;
 		// Each vertex takes one packed int color of four bytes, so 60 vertices give 240 bytes.
-		int normalsSize=vertexCount*1*4;
+		int colorsSize=vertexCount*1*4;
 		// Each short index takes two bytes, so 96 indices give 192 bytes.
 		int faceIndicesSize=faceIndexCount*2;
 		int edgeIndicesSize=edgeIndexCount*2;
@@ -75,7 +75,7 @@ class PolyhedronMesh {
 			// Rewind so glBufferData reads from the first element.
 			vertexBuffer.position(0);
 		
-			colorBuffer=ByteBuffer.allocateDirect(normalsSize).order(ByteOrder.nativeOrder()).asIntBuffer();
+			colorBuffer=ByteBuffer.allocateDirect(colorsSize).order(ByteOrder.nativeOrder()).asIntBuffer();
 			for(int z=0;z!=vertexCount;z++){
 				colorBuffer.put(colors[z]);
 			}
@@ -109,7 +109,7 @@ class PolyhedronMesh {
 			
 			// colors may change later, so this buffer is dynamic
 			GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER,colorBufferId);
-			GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER,normalsSize,colorBuffer,GLES20.GL_DYNAMIC_DRAW);
+			GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER,colorsSize,colorBuffer,GLES20.GL_DYNAMIC_DRAW);
 			GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER,0);	
 			
 			GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER,faceBufferId);

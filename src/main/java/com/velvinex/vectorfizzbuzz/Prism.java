@@ -7,8 +7,8 @@ class Prism extends Emitter {
     float depth;
     boolean hollow;
 
-    public Prism(PolyhedronMesh transform, Renderer material, float width, float height, float depth, int color, boolean active, boolean enabled, boolean hollow, float[] position, float[] axis) {
-        super(3, transform, material, color, active, enabled, width / 2, height / 2, position, axis);
+    public Prism(PolyhedronMesh mesh, Renderer renderer, float width, float height, float depth, int color, boolean fadeByDistance, boolean enabled, boolean hollow, float[] rotation, float[] translation) {
+        super(3, mesh, renderer, color, fadeByDistance, enabled, width / 2, height / 2, rotation, translation);
         this.width = width;
         this.height = height;
         // depth is a fraction of height: height 2 with depth 0.5 stores 1.

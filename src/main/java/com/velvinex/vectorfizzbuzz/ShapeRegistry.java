@@ -51,7 +51,7 @@ class ShapeRegistry {
 
     Polygon[] polygons;
 
-    Polygon2[] polytopes;
+    Polytope[] polytopes;
 
     // Start: Render node instances.
     PolyhedronMesh[] shapeNodes;
@@ -74,7 +74,7 @@ class ShapeRegistry {
     protected ShapeRegistry() {
         polygons = new Polygon[maxPolygonSides+1];
         // 21 is maxDimension + 1, which gives indexes 0..20.
-        polytopes = new Polygon2[21];
+        polytopes = new Polytope[21];
         // 110 slots, 0..109. Slots 0..17 hold the main shapes and 18..109 hold renderNodes[1..92],
         // so every slot is filled.
         shapeNodes = new PolyhedronMesh[shapeTotal+1];
@@ -89,8 +89,8 @@ class ShapeRegistry {
      * Clamps n into [2, maxDimension], so results only ever come from slots 2..20. For example, 0
      * or 1 returns polytopes[2] and 35 returns polytopes[20].
      */
-    Polygon2 getPolytope(int n) {
-        Polygon2 p = null;
+    Polytope getPolytope(int n) {
+        Polytope p = null;
         if(n < 2){
             n = 2;
         }
@@ -140,27 +140,27 @@ class ShapeRegistry {
     }
 
     void initialize(){
-        polytopes[0] = new Polygon2("velvinex", 0);
-        polytopes[1] = new Polygon2("velvinex", 1);
-        polytopes[2] = new Polygon2("velvinex", 2);
-        polytopes[3] = new Polygon2("hemitriangle*", 3);
-        polytopes[4] = new Polygon2("demicube", 4);
-        polytopes[5] = new Polygon2("hemipenteract*", 5);
-        polytopes[6] = new Polygon2("demitesseract", 6);
-        polytopes[7] = new Polygon2("hemihepteract*", 7);
-        polytopes[8] = new Polygon2("demipenteract", 8);
-        polytopes[9] = new Polygon2("hemienneract*", 9);
-        polytopes[10] = new Polygon2("demihexeract", 10);
-        polytopes[11] = new Polygon2("hemihendeceract*", 11);
-        polytopes[12] = new Polygon2("demihepteract", 12);
-        polytopes[13] = new Polygon2("hemitrideceract*", 13);
-        polytopes[14] = new Polygon2("demiocteract", 14);
-        polytopes[15] = new Polygon2("hemipentadeceract*", 15);
-        polytopes[16] = new Polygon2("demienneract", 16);
-        polytopes[17] = new Polygon2("hemiheptadeceract*", 17);
-        polytopes[18] = new Polygon2("demidekeract", 18);
-        polytopes[19] = new Polygon2("19-hemicube*", 19);
-        polytopes[20] = new Polygon2("11-demicube", 20);
+        polytopes[0] = new Polytope("velvinex", 0);
+        polytopes[1] = new Polytope("velvinex", 1);
+        polytopes[2] = new Polytope("velvinex", 2);
+        polytopes[3] = new Polytope("hemitriangle*", 3);
+        polytopes[4] = new Polytope("demicube", 4);
+        polytopes[5] = new Polytope("hemipenteract*", 5);
+        polytopes[6] = new Polytope("demitesseract", 6);
+        polytopes[7] = new Polytope("hemihepteract*", 7);
+        polytopes[8] = new Polytope("demipenteract", 8);
+        polytopes[9] = new Polytope("hemienneract*", 9);
+        polytopes[10] = new Polytope("demihexeract", 10);
+        polytopes[11] = new Polytope("hemihendeceract*", 11);
+        polytopes[12] = new Polytope("demihepteract", 12);
+        polytopes[13] = new Polytope("hemitrideceract*", 13);
+        polytopes[14] = new Polytope("demiocteract", 14);
+        polytopes[15] = new Polytope("hemipentadeceract*", 15);
+        polytopes[16] = new Polytope("demienneract", 16);
+        polytopes[17] = new Polytope("hemiheptadeceract*", 17);
+        polytopes[18] = new Polytope("demidekeract", 18);
+        polytopes[19] = new Polytope("19-hemicube*", 19);
+        polytopes[20] = new Polytope("11-demicube", 20);
 
         polygons[0] = new Polygon("square", 0);
         polygons[1] = new Polygon("point", 1);

@@ -122,8 +122,8 @@ class TextField {
     }
 
     private void startPhaseTwo() {
-        this.scene.addFadeKey(this.state.phaseTwoTarget, this.state.sceneColor, this.state.phaseTwo, false);
-        this.labels.addFadeKey(this.state.phaseTwoTarget, this.state.labelColor, this.state.phaseTwo, false);
+        this.scene.addFadeKey(this.state.phaseTwoFadeKind, this.state.sceneColor, this.state.phaseTwo, false);
+        this.labels.addFadeKey(this.state.phaseTwoFadeKind, this.state.labelColor, this.state.phaseTwo, false);
         this.state.phase = 2;
         this.state.frame = 0;
     }
@@ -151,8 +151,8 @@ class TextField {
      * Fades back to Colors.BLACK, the same colour reset() restores.
      */
     private void startPhaseSix() {
-        this.scene.addFadeKey(this.state.phaseSixTarget, Colors.BLACK, this.state.phaseSix, false);
-        this.labels.addFadeKey(this.state.phaseSixTarget, Colors.BLACK, this.state.phaseSix, false);
+        this.scene.addFadeKey(this.state.phaseSixFadeKind, Colors.BLACK, this.state.phaseSix, false);
+        this.labels.addFadeKey(this.state.phaseSixFadeKind, Colors.BLACK, this.state.phaseSix, false);
         this.state.phase = 6;
         this.state.frame = 0;
     }

@@ -1,11 +1,12 @@
 package com.velvinex.vectorfizzbuzz;
 
-class Polygon2 extends PolyhedronMesh {
+class Polytope extends PolyhedronMesh {
 
     /**
-     * Regular polygon on the unit circle in the xy plane.
+     * A polytope's projection: the corners of a regular polygon on the unit circle in the xy plane,
+     * every pair of them joined.
      */
-    public Polygon2(String name, int sides) {
+    public Polytope(String name, int sides) {
         // Only a real polygon is made visible. The fallback triangle keeps the default.
         if (sides >= 3) {
             visible = true;
