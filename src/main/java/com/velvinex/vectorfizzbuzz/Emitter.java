@@ -13,7 +13,7 @@ class Emitter {
 
   AnimationController timeline;
   Renderer renderer;
-  CameraController frustum;
+  CameraController cameraController;
 
   float[] translationVector = new float[3];
   // The animated translation that computeAnchor replaces while a spin is live.
@@ -180,7 +180,7 @@ class Emitter {
     this.scene = scene;
     this.renderer = renderer;
     timeline = AnimationController.getInstance();
-    frustum = CameraController.getInstance();
+    cameraController = CameraController.getInstance();
     active = true;
     frameCounter = 0;
     tick = 0;
@@ -825,7 +825,7 @@ class Emitter {
         Matrix.multiplyMM(
             state.modelMatrix,
             0,
-            frustum.orientation,
+            cameraController.orientation,
             0,
             state.modelMatrix,
             0);
@@ -833,9 +833,9 @@ class Emitter {
         // Translate by camera offset
         VectorMath.translate(
             translation,
-            frustum.eyePosition[0],
-            frustum.eyePosition[1],
-            frustum.eyePosition[2]);
+            cameraController.eyePosition[0],
+            cameraController.eyePosition[1],
+            cameraController.eyePosition[2]);
 
         // Apply translation
         Matrix.multiplyMM(
@@ -860,7 +860,7 @@ class Emitter {
           initialState.radiusVector);
 
       // Keep emitter in bounds
-      keepInBounds(frustum.eyePosition);
+      keepInBounds(cameraController.eyePosition);
 
       // Update fade color
       updateFade();
@@ -903,10 +903,10 @@ class Emitter {
       // Plane i is (a, b, c, d) with signed value ax + by + cz + d. The sphere is culled only when
       // that value is at most -radius for some plane, so a sphere just touching a plane from
       // outside is culled too.
-      if (frustum.frustumPlanes[i][0] * x
-          + frustum.frustumPlanes[i][1] * y
-          + frustum.frustumPlanes[i][2] * z
-          + frustum.frustumPlanes[i][3] <= -radius) {
+      if (cameraController.frustumPlanes[i][0] * x
+          + cameraController.frustumPlanes[i][1] * y
+          + cameraController.frustumPlanes[i][2] * z
+          + cameraController.frustumPlanes[i][3] <= -radius) {
         return false;
       }
     }
@@ -1136,7 +1136,7 @@ class Emitter {
       // Distance fading and color mode are applied after the blend on every update, so they also
       // affect a held fade.
       final float distance = VectorMath.distance(
-          frustum.eyePosition,
+          cameraController.eyePosition,
           state.position);
 
       state.color = fadeByDistance(state.color, distance);
@@ -1150,7 +1150,7 @@ class Emitter {
   // Update static fade color
   void applyStaticFade() {
     final float distance = VectorMath.distance(
-        frustum.eyePosition,
+        cameraController.eyePosition,
         state.position);
 
     state.color = fadeByDistance(initialState.color, distance);

@@ -26,9 +26,9 @@ class MirroredPolyhedron extends Emitter {
         // the opposite sign.
         if(timeline.stereo) {
             if(timeline.rightEye) {
-                frustum.orbitHorizontal(timeline.eyeOffset);
+                cameraController.orbitHorizontal(timeline.eyeOffset);
             } else {
-                frustum.orbitHorizontal(-timeline.eyeOffset);
+                cameraController.orbitHorizontal(-timeline.eyeOffset);
             }
         }
 
@@ -38,9 +38,9 @@ class MirroredPolyhedron extends Emitter {
         // for example by 2·eyeOffset.
         if(timeline.stereo) {
             if(timeline.rightEye) {
-                frustum.orbitHorizontal(-timeline.eyeOffset);
+                cameraController.orbitHorizontal(-timeline.eyeOffset);
             } else {
-                frustum.orbitHorizontal(timeline.eyeOffset);
+                cameraController.orbitHorizontal(timeline.eyeOffset);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.velvinex.vectorfizzbuzz;
 
 class TextField {
     AnimationController settings;
-    CameraController frustum;
+    CameraController cameraController;
     AnimationState state;
     LabelRenderer labels;
     /**
@@ -26,8 +26,8 @@ class TextField {
     protected static boolean hollow;
 
     /**
-     * Only ownerRef is set here. State, scene, labels, settings and frustum stay null, so drawing,
-     * stepping and text calls need the other constructor.
+     * Only ownerRef is set here. State, scene, labels, settings and cameraController stay null, so
+     * drawing, stepping and text calls need the other constructor.
      */
     public TextField() {
         this.ownerRef = new OwnerRef(this);
@@ -41,7 +41,7 @@ class TextField {
     public TextField(SquareMesh mesh, PolyhedronDrawer renderer, float w, float h, float pad, int color0, boolean fadeByDistance, boolean hollow, float[] rotation, float[] translation) {
         this.ownerRef = new OwnerRef(this);
         this.settings = AnimationController.getInstance();
-        this.frustum = CameraController.getInstance();
+        this.cameraController = CameraController.getInstance();
         this.state = new AnimationState();
         this.state.active = false;
         this.state.phase = 8;
@@ -232,7 +232,7 @@ class TextField {
     boolean isInFrustum(float cx, float cy, float cz, float radius) {
         boolean result = false;
         for (int i = 0; i < 6; i++) {
-            float[] plane = this.frustum.frustumPlanes[i];
+            float[] plane = this.cameraController.frustumPlanes[i];
             // A sphere is culled once its centre lies at least radius behind any plane, and
             // exactly -radius counts as outside. This is a true distance only if the plane normals
             // are unit length.
